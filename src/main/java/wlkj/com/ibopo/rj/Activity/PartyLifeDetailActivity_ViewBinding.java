@@ -1,0 +1,65 @@
+package wlkj.com.ibopo.rj.Activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cjj.MaterialRefreshLayout;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import wlkj.com.ibopo.rj.R;
+import wlkj.com.ibopo.rj.Widget.MyListView;
+import wlkj.com.ibopo.rj.photoView.NineGridTestLayout;
+
+/**
+ * Binds the views of a PartyLifeDetailActivity layout to its fields. unbind() can release them
+ * only once.
+ */
+public class PartyLifeDetailActivity_ViewBinding<T extends PartyLifeDetailActivity> implements Unbinder {
+  protected T target;
+
+  public PartyLifeDetailActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type. The quoted text names
+    // the field in that error.
+    target.itemIcon = Utils.findRequiredViewAsType(source, R.id.item_icon, "field 'itemIcon'", SimpleDraweeView.class);
+    target.itemName = Utils.findRequiredViewAsType(source, R.id.item_name, "field 'itemName'", TextView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.itemType = Utils.findRequiredViewAsType(source, R.id.item_type, "field 'itemType'", TextView.class);
+    target.itemOrg = Utils.findRequiredViewAsType(source, R.id.item_org, "field 'itemOrg'", TextView.class);
+    target.layoutNineGrid = Utils.findRequiredViewAsType(source, R.id.layout_nine_grid, "field 'layoutNineGrid'", NineGridTestLayout.class);
+    target.itemTime = Utils.findRequiredViewAsType(source, R.id.item_time, "field 'itemTime'", TextView.class);
+    target.mlv = Utils.findRequiredViewAsType(source, R.id.mlv, "field 'mlv'", MyListView.class);
+    target.textLike = Utils.findRequiredViewAsType(source, R.id.text_like, "field 'textLike'", TextView.class);
+    target.layoutLikeAll = Utils.findRequiredViewAsType(source, R.id.layout_like_all, "field 'layoutLikeAll'", LinearLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", MaterialRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind() throws instead of doing nothing, because target is cleared at the end of
+    // the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.itemIcon = null;
+    target.itemName = null;
+    target.webview = null;
+    target.itemType = null;
+    target.itemOrg = null;
+    target.layoutNineGrid = null;
+    target.itemTime = null;
+    target.mlv = null;
+    target.textLike = null;
+    target.layoutLikeAll = null;
+    target.refresh = null;
+
+    // Cleared last, so the null check above catches any later call.
+    this.target = null;
+  }
+}

@@ -1,0 +1,32 @@
+package wlkj.com.ibopo.rj.Activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import wlkj.com.ibopo.rj.R;
+import wlkj.com.ibopo.rj.Widget.TitleBar;
+
+public class ShowAdActivity_ViewBinding<T extends ShowAdActivity> implements Unbinder {
+    protected T target;
+
+    public ShowAdActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", TitleBar.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.titlebar = null;
+        target.webView = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,144 @@
+package wlkj.com.ibopo.rj.Activity;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
+
+import wlkj.com.ibopo.rj.Adapter.TabPagerAdapter;
+import wlkj.com.ibopo.rj.Fragment.Fragment_spirit_experience;
+import wlkj.com.ibopo.rj.Fragment.Fragment_spirit_questions;
+import wlkj.com.ibopo.rj.Fragment.Fragment_spirit_red_read;
+import wlkj.com.ibopo.rj.Fragment.Fragment_spirit_superior;
+import wlkj.com.ibopo.rj.R;
+import wlkj.com.ibopo.rj.Widget.BaseActivity;
+import wlkj.com.ibopo.rj.Widget.TitleBar;
+
+public class SpiritActivity extends BaseActivity implements TitleBar.BtnClickListener {
+
+    private ViewPager mViewPager;
+
+    private List<String> mDataList = Arrays.asList("专家解读", "红色诵读", "心得体会", "题库");
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_party_life);
+        initView();
+        initMagicIndicator();
+        
+    }
+
+    private void initView() {
+        TitleBar titlebar = (TitleBar) findViewById(R.id.titlebar);
+        titlebar.setTitleBarListener(this);
+        titlebar.settitle( getString(R.string.spirit));
+
+    }
+
+    private void initMagicIndicator() {
+        mViewPager = (ViewPager) findViewById(R.id.vPager);
+        MagicIndicator magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator1);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdjustMode(true);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return mDataList == null ? 0 : mDataList.size();
+            }
+
+            @Override
+            public IPagerTitleView getTitleView(Context context, final int index) {
+
+                final BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
+                SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
+                simplePagerTitleView.setText(mDataList.get(index));
+                simplePagerTitleView.setNormalColor(getResources().getColor(R.color.grey2));
+                simplePagerTitleView.setSelectedColor(Color.RED);
+                simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        mViewPager.setCurrentItem(index);
+                        badgePagerTitleView.setBadgeView(null);
+                    }
+                });
+                badgePagerTitleView.setInnerPagerTitleView(simplePagerTitleView);
+                ImageView badgeImageView = (ImageView) LayoutInflater.from(context).inflate(R.layout.simple_red_dot_badge_layout, null);
+
+                // setup badge
+                badgePagerTitleView.setBadgeView(null);
+
+                // set badge position
+                badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, 7));
+
+                badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, UIUtil.dip2px(context, 6)));
+
+                // don't cancel badge when tab selected
+                badgePagerTitleView.setAutoCancelBadge(false);
+
+                return badgePagerTitleView;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setColors(getResources().getColor(R.color.theme));
+                return indicator;
+            }
+        });
+        magicIndicator.setNavigator(commonNavigator);
+
+        LinearLayout titleContainer = commonNavigator.getTitleContainer(); // must after setNavigator
+        titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        titleContainer.setDividerPadding(UIUtil.dip2px(this, 15));
+        titleContainer.setDividerDrawable(getResources().getDrawable(R.drawable.simple_splitter));
+
+
+        ViewPagerHelper.bind(magicIndicator, mViewPager);
+
+        List<Fragment> list = new ArrayList<Fragment>();
+        list.add(new Fragment_spirit_superior());
+        list.add(new Fragment_spirit_red_read());
+        list.add(new Fragment_spirit_experience());
+        list.add(new Fragment_spirit_questions());
+
+        TabPagerAdapter pagerAdapter = new  TabPagerAdapter(getSupportFragmentManager(), list);
+        mViewPager.setAdapter(pagerAdapter);
+        mViewPager.setOffscreenPageLimit(4);
+    }
+
+    @Override
+    public void leftClick() {
+        finish();
+    }
+
+    @Override
+    public void rightClick() {
+
+    }
+
+
+}

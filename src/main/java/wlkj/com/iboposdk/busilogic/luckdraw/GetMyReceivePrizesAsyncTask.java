@@ -1,0 +1,93 @@
+package wlkj.com.iboposdk.busilogic.luckdraw;
+
+import android.os.AsyncTask;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import wlkj.com.iboposdk.bean.entity.MyReceivePrizeBean;
+import wlkj.com.iboposdk.callback.OnCallback;
+import wlkj.com.iboposdk.db.manager.DaoManagerSingleton;
+import wlkj.com.iboposdk.https.HttpsAPI;
+
+/**
+ * Replaces the whole table of received prizes with the server list and reports it. If that list is
+ * empty or missing, the stored rows are reported instead.
+ */
+public class GetMyReceivePrizesAsyncTask extends AsyncTask<String, Void, Boolean> {
+    private OnCallback<List<MyReceivePrizeBean>> asynCallback;
+    private String strParams;
+    private List<MyReceivePrizeBean> bean;
+    private String error;
+
+    public GetMyReceivePrizesAsyncTask(Map<String, String> map, OnCallback<List<MyReceivePrizeBean>> asynCallback) {
+        this.strParams = new JSONObject(map).toString();
+        this.asynCallback = asynCallback;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        this.asynCallback.onStart();
+    }
+
+    @Override
+    protected Boolean doInBackground(String... strings) {
+        Boolean result = false;
+        String url = strings[0];
+        try {
+            wlkj.com.iboposdk.https.Result result_data = HttpsAPI.postRequest(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strParams));
+            List<MyReceivePrizeBean> listBean = new ArrayList<>();
+            if (result_data.isSuccessful()) {
+                result = true;
+                listBean = new Gson().fromJson(result_data.getData(), new TypeToken<List<MyReceivePrizeBean>>() {
+                }.getType());
+                // The table is cleared before inserting, so a successful empty answer leaves it
+                // empty.
+                DaoManagerSingleton.getDaoSession().getMyReceivePrizeBeanDao().deleteAll();
+                // A null parse result throws here and is reported as "Exception".
+                for (int i = 0; i < listBean.size(); i++) {
+                    MyReceivePrizeBean newsBean = listBean.get(i);
+                    DaoManagerSingleton.getDaoSession().getMyReceivePrizeBeanDao().insertOrReplace(newsBean);
+
+                }
+            } else {
+                error = result_data.getError();
+            }
+            // This read runs after the save, so it reflects the new rows when the request
+            // succeeded.
+            List<MyReceivePrizeBean> allData = DaoManagerSingleton.getDaoSession().getMyReceivePrizeBeanDao().queryBuilder().build().list();
+
+            if ((listBean != null)&&(listBean.size()>0)) {
+                this.bean = listBean;
+            } else {
+                this.bean = allData;
+            }
+        } catch (Exception e) {
+            result = false;
+            error = "Exception";
+        }
+
+        return result;
+    }
+
+    @Override
+    protected void onPostExecute(Boolean result) {
+        // When the request failed, the stored rows read into bean are not delivered; only the
+        // error is.
+        if (result) {
+            asynCallback.onSuccessful(bean);
+        } else {
+            asynCallback.onFaild(error);
+        }
+    }
+}

@@ -1,0 +1,323 @@
+package wlkj.com.iboposdk.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import wlkj.com.iboposdk.bean.entity.MessagePushTypeBean;
+
+/** 
+ * DAO for table "MESSAGE_PUSH_TYPE_BEAN".
+*/
+public class MessagePushTypeBeanDao extends AbstractDao<MessagePushTypeBean, String> {
+
+    /**
+     * Must match the quoted table name in createTable and dropTable.
+     */
+    public static final String TABLENAME = "MESSAGE_PUSH_TYPE_BEAN";
+
+    /**
+     * Properties of entity MessagePushTypeBean.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * Each Property's first argument is its column ordinal: CREATE TABLE position, cursor
+         * offset and (ordinal + 1) bind index. Reordering one means changing all four places.
+         */
+        public final static Property ID = new Property(0, String.class, "ID", true, "ID");
+        /**
+         * Property and column names differ: PARAM_ID is stored as PARAM__ID. Raw SQL must use the
+         * double-underscore column name; QueryBuilder code should use these Property objects.
+         */
+        public final static Property PARAM_ID = new Property(1, String.class, "PARAM_ID", false, "PARAM__ID");
+        public final static Property TYPE_ID = new Property(2, String.class, "TYPE_ID", false, "TYPE__ID");
+        public final static Property TYPE_NAME = new Property(3, String.class, "TYPE_NAME", false, "TYPE__NAME");
+        public final static Property MODULE_TYPE_NAME = new Property(4, String.class, "MODULE_TYPE_NAME", false, "MODULE__TYPE__NAME");
+        public final static Property TITLE = new Property(5, String.class, "TITLE", false, "TITLE");
+        public final static Property CONTENT = new Property(6, String.class, "CONTENT", false, "CONTENT");
+        public final static Property TIME = new Property(7, String.class, "TIME", false, "TIME");
+        public final static Property MEMBER_ID = new Property(8, String.class, "MEMBER_ID", false, "MEMBER__ID");
+        public final static Property MEMEBER_NAME = new Property(9, String.class, "MEMEBER_NAME", false, "MEMEBER__NAME");
+        /**
+         * The three flags are nullable Booleans stored as INTEGER 1/0. A missing value stays NULL
+         * instead of becoming false.
+         */
+        public final static Property STATUS = new Property(10, Boolean.class, "STATUS", false, "STATUS");
+        public final static Property IS_SELECT = new Property(11, Boolean.class, "IS_SELECT", false, "IS__SELECT");
+        public final static Property IS_VISIBIE_SELECT = new Property(12, Boolean.class, "IS_VISIBIE_SELECT", false, "IS__VISIBIE__SELECT");
+        /**
+         * NUM is a primitive int, so its column is NOT NULL and it is always bound.
+         */
+        public final static Property NUM = new Property(13, int.class, "NUM", false, "NUM");
+    }
+
+
+    public MessagePushTypeBeanDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public MessagePushTypeBeanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        // With ifNotExists true, calling this on an existing table does nothing instead of
+        // failing.
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"MESSAGE_PUSH_TYPE_BEAN\" (" +
+                "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: ID
+                "\"PARAM__ID\" TEXT," + // 1: PARAM_ID
+                "\"TYPE__ID\" TEXT," + // 2: TYPE_ID
+                "\"TYPE__NAME\" TEXT," + // 3: TYPE_NAME
+                "\"MODULE__TYPE__NAME\" TEXT," + // 4: MODULE_TYPE_NAME
+                "\"TITLE\" TEXT," + // 5: TITLE
+                "\"CONTENT\" TEXT," + // 6: CONTENT
+                "\"TIME\" TEXT," + // 7: TIME
+                "\"MEMBER__ID\" TEXT," + // 8: MEMBER_ID
+                "\"MEMEBER__NAME\" TEXT," + // 9: MEMEBER_NAME
+                "\"STATUS\" INTEGER," + // 10: STATUS
+                "\"IS__SELECT\" INTEGER," + // 11: IS_SELECT
+                "\"IS__VISIBIE__SELECT\" INTEGER," + // 12: IS_VISIBIE_SELECT
+                "\"NUM\" INTEGER NOT NULL );"); // 13: NUM
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MESSAGE_PUSH_TYPE_BEAN\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, MessagePushTypeBean entity) {
+        // Statements are reused across entities and null fields are skipped, not bound. Clearing
+        // first makes those skipped parameters NULL instead of the previous entity's values.
+        stmt.clearBindings();
+ 
+        // A null ID is left unbound, so it is written as NULL. The ID column is PRIMARY KEY NOT
+        // NULL, so that insert fails.
+        String ID = entity.getID();
+        if (ID != null) {
+            stmt.bindString(1, ID);
+        }
+ 
+        String PARAM_ID = entity.getPARAM_ID();
+        if (PARAM_ID != null) {
+            stmt.bindString(2, PARAM_ID);
+        }
+ 
+        String TYPE_ID = entity.getTYPE_ID();
+        if (TYPE_ID != null) {
+            stmt.bindString(3, TYPE_ID);
+        }
+ 
+        String TYPE_NAME = entity.getTYPE_NAME();
+        if (TYPE_NAME != null) {
+            stmt.bindString(4, TYPE_NAME);
+        }
+ 
+        String MODULE_TYPE_NAME = entity.getMODULE_TYPE_NAME();
+        if (MODULE_TYPE_NAME != null) {
+            stmt.bindString(5, MODULE_TYPE_NAME);
+        }
+ 
+        String TITLE = entity.getTITLE();
+        if (TITLE != null) {
+            stmt.bindString(6, TITLE);
+        }
+ 
+        String CONTENT = entity.getCONTENT();
+        if (CONTENT != null) {
+            stmt.bindString(7, CONTENT);
+        }
+ 
+        String TIME = entity.getTIME();
+        if (TIME != null) {
+            stmt.bindString(8, TIME);
+        }
+ 
+        String MEMBER_ID = entity.getMEMBER_ID();
+        if (MEMBER_ID != null) {
+            stmt.bindString(9, MEMBER_ID);
+        }
+ 
+        String MEMEBER_NAME = entity.getMEMEBER_NAME();
+        if (MEMEBER_NAME != null) {
+            stmt.bindString(10, MEMEBER_NAME);
+        }
+ 
+        Boolean STATUS = entity.getSTATUS();
+        if (STATUS != null) {
+            // true is written as 1 and false as 0. readEntity turns any non-zero value back into
+            // true.
+            stmt.bindLong(11, STATUS ? 1L: 0L);
+        }
+ 
+        Boolean IS_SELECT = entity.getIS_SELECT();
+        if (IS_SELECT != null) {
+            stmt.bindLong(12, IS_SELECT ? 1L: 0L);
+        }
+ 
+        Boolean IS_VISIBIE_SELECT = entity.getIS_VISIBIE_SELECT();
+        if (IS_VISIBIE_SELECT != null) {
+            stmt.bindLong(13, IS_VISIBIE_SELECT ? 1L: 0L);
+        }
+        // Always bound, so a default NUM of 0 is stored as 0, not NULL.
+        stmt.bindLong(14, entity.getNUM());
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, MessagePushTypeBean entity) {
+        stmt.clearBindings();
+ 
+        String ID = entity.getID();
+        if (ID != null) {
+            stmt.bindString(1, ID);
+        }
+ 
+        String PARAM_ID = entity.getPARAM_ID();
+        if (PARAM_ID != null) {
+            stmt.bindString(2, PARAM_ID);
+        }
+ 
+        String TYPE_ID = entity.getTYPE_ID();
+        if (TYPE_ID != null) {
+            stmt.bindString(3, TYPE_ID);
+        }
+ 
+        String TYPE_NAME = entity.getTYPE_NAME();
+        if (TYPE_NAME != null) {
+            stmt.bindString(4, TYPE_NAME);
+        }
+ 
+        String MODULE_TYPE_NAME = entity.getMODULE_TYPE_NAME();
+        if (MODULE_TYPE_NAME != null) {
+            stmt.bindString(5, MODULE_TYPE_NAME);
+        }
+ 
+        String TITLE = entity.getTITLE();
+        if (TITLE != null) {
+            stmt.bindString(6, TITLE);
+        }
+ 
+        String CONTENT = entity.getCONTENT();
+        if (CONTENT != null) {
+            stmt.bindString(7, CONTENT);
+        }
+ 
+        String TIME = entity.getTIME();
+        if (TIME != null) {
+            stmt.bindString(8, TIME);
+        }
+ 
+        String MEMBER_ID = entity.getMEMBER_ID();
+        if (MEMBER_ID != null) {
+            stmt.bindString(9, MEMBER_ID);
+        }
+ 
+        String MEMEBER_NAME = entity.getMEMEBER_NAME();
+        if (MEMEBER_NAME != null) {
+            stmt.bindString(10, MEMEBER_NAME);
+        }
+ 
+        Boolean STATUS = entity.getSTATUS();
+        if (STATUS != null) {
+            stmt.bindLong(11, STATUS ? 1L: 0L);
+        }
+ 
+        Boolean IS_SELECT = entity.getIS_SELECT();
+        if (IS_SELECT != null) {
+            stmt.bindLong(12, IS_SELECT ? 1L: 0L);
+        }
+ 
+        Boolean IS_VISIBIE_SELECT = entity.getIS_VISIBIE_SELECT();
+        if (IS_VISIBIE_SELECT != null) {
+            stmt.bindLong(13, IS_VISIBIE_SELECT ? 1L: 0L);
+        }
+        stmt.bindLong(14, entity.getNUM());
+    }
+
+    @Override
+    public String readKey(Cursor cursor, int offset) {
+        // The key is the ID column at ordinal 0. A NULL there gives a null key, not an empty
+        // string.
+        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+    }    
+
+    @Override
+    public MessagePushTypeBean readEntity(Cursor cursor, int offset) {
+        // Arguments follow column order and must match the parameter order of this
+        // MessagePushTypeBean constructor.
+        MessagePushTypeBean entity = new MessagePushTypeBean(
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // ID
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // PARAM_ID
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // TYPE_ID
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // TYPE_NAME
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // MODULE_TYPE_NAME
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // TITLE
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // CONTENT
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // TIME
+            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // MEMBER_ID
+            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // MEMEBER_NAME
+            cursor.isNull(offset + 10) ? null : cursor.getShort(offset + 10) != 0, // STATUS
+            cursor.isNull(offset + 11) ? null : cursor.getShort(offset + 11) != 0, // IS_SELECT
+            cursor.isNull(offset + 12) ? null : cursor.getShort(offset + 12) != 0, // IS_VISIBIE_SELECT
+            cursor.getInt(offset + 13) // NUM
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, MessagePushTypeBean entity, int offset) {
+        // Every field is overwritten, so NULL columns reset existing values on the passed entity
+        // to null.
+        entity.setID(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setPARAM_ID(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTYPE_ID(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setTYPE_NAME(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setMODULE_TYPE_NAME(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setTITLE(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setCONTENT(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setTIME(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setMEMBER_ID(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setMEMEBER_NAME(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setSTATUS(cursor.isNull(offset + 10) ? null : cursor.getShort(offset + 10) != 0);
+        entity.setIS_SELECT(cursor.isNull(offset + 11) ? null : cursor.getShort(offset + 11) != 0);
+        entity.setIS_VISIBIE_SELECT(cursor.isNull(offset + 12) ? null : cursor.getShort(offset + 12) != 0);
+        entity.setNUM(cursor.getInt(offset + 13));
+     }
+    
+    @Override
+    protected final String updateKeyAfterInsert(MessagePushTypeBean entity, long rowId) {
+        // The key is the entity's own ID string; the SQLite rowId is not used.
+        return entity.getID();
+    }
+    
+    @Override
+    public String getKey(MessagePushTypeBean entity) {
+        // A null entity yields a null key instead of throwing.
+        if(entity != null) {
+            return entity.getID();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(MessagePushTypeBean entity) {
+        // An entity whose ID is null counts as having no key.
+        return entity.getID() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}
