@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -46,6 +47,7 @@ import wlkj.com.ibopo.rj.Widget.TitleBar;
  */
 public class InteractionActivity extends BaseActivity implements TitleBar.BtnClickListener {
     Context context;
+    @BindView(R.id.bg)
     LinearLayout bg;
 
 

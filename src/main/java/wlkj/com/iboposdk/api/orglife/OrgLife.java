@@ -48,7 +48,7 @@ public class OrgLife {
         getMoreOpenOrgLifeAsyncTask getMoreOpenOrgLifeAsyncTask = new getMoreOpenOrgLifeAsyncTask(params, callback);
         // Unlike getOpenOrgLifelist, this passes its endpoint here and declares no
         // ParamsException, so problems with params surface only through the callback.
-        getMoreOpenOrgLifeAsyncTask.execute("https://party.example/ibopo-api/partyWork/getOpenOrgLifeList InMonth");
+        getMoreOpenOrgLifeAsyncTask.execute("https://party.example/ibopo-api/partyWork/getOpenOrgLifeListInMonth");
     }
 
     /**

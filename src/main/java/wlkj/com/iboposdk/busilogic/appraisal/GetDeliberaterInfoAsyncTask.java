@@ -28,8 +28,10 @@ public class GetDeliberaterInfoAsyncTask extends AsyncTask<String, Void, Boolean
     private OnCallback<DeliberateInfoBean> asynCallback;
     private String error;
     private String strParams;
+    private String examineId;
 
     public GetDeliberaterInfoAsyncTask(Map<String, String> params, OnCallback<DeliberateInfoBean> callback) {
+        this.examineId = params.get("examine_id");
         JSONObject jobP = new JSONObject(params);
         this.strParams = jobP.toString();
         this.asynCallback = callback;
@@ -65,7 +67,7 @@ public class GetDeliberaterInfoAsyncTask extends AsyncTask<String, Void, Boolean
             // of null.
             if (DaoManagerSingleton.getDaoSession().getDeliberateInfoBeanDao().queryBuilder().list().size()>0){
                 DeliberateInfoBean bean2 = DaoManagerSingleton.getDaoSession().getDeliberateInfoBeanDao().queryBuilder().where(
-                        DeliberateInfoBeanDao.Properties.Examine_id.eq("examine_id")).limit(1).unique();
+                        DeliberateInfoBeanDao.Properties.Examine_id.eq(examineId)).limit(1).unique();
                 // The server response wins over the stored row whenever it parsed to a non-null
                 // bean.
                 if (bean1!=null){

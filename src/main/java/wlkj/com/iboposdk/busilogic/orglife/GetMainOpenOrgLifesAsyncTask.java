@@ -66,9 +66,8 @@ public class GetMainOpenOrgLifesAsyncTask extends AsyncTask<List<OrgLifeBean>> {
             //本地加载
             List<String> dates = OpenWeekDateUtils.get7date();
             String firstDate = dates.get(0);
-            // The lower bound for CREATE_TIME is the entry at index 7 of the list from get7date,
-            // so that list must have at least 8 entries.
-            String weekStartDate = dates.get(7);
+            // The lower bound for CREATE_TIME is the first date of the week from get7date.
+            String weekStartDate = dates.get(0);
             List<OrgLifeBean> list = DaoManagerSingleton.getDaoSession().getOrgLifeBeanDao().queryBuilder()
                     .where(OrgLifeBeanDao.Properties.ISOPEN.eq("1"))
                     .where(OrgLifeBeanDao.Properties.CREATE_TIME.ge(weekStartDate))

@@ -1,0 +1,32 @@
+package wlkj.com.ibopo.rj.Widget;
+
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+/**
+ * Base of the app's screens.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    /**
+     * Bound by the ExamActivity and ExaminePracticeActivity bindings (R.id.text).
+     */
+    public TextView text;
+
+    /**
+     * Opens the given screen.
+     */
+    protected void transfer(Class<?> cls) {
+        startActivity(new Intent(this, cls));
+    }
+
+    /**
+     * Opens the given screen with one String extra: value under key.
+     */
+    protected void transfer(Class<?> cls, String value, String key) {
+        Intent intent = new Intent(this, cls);
+        intent.putExtra(key, value);
+        startActivity(intent);
+    }
+}

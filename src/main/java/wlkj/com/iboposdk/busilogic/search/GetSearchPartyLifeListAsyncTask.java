@@ -1,0 +1,68 @@
+package wlkj.com.iboposdk.busilogic.search;
+
+import android.os.AsyncTask;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import wlkj.com.iboposdk.bean.entity.PartyLifeBean;
+import wlkj.com.iboposdk.callback.OnCallback;
+import wlkj.com.iboposdk.https.HttpsAPI;
+import wlkj.com.iboposdk.https.Result;
+
+/**
+ * Searches party-life records. Results are not cached, so the lists stored by other tasks stay as
+ * they are.
+ */
+public class GetSearchPartyLifeListAsyncTask extends AsyncTask<String, Void, Boolean> {
+    private OnCallback<List<PartyLifeBean>> asynCallback;
+    private String strParams;
+    private List<PartyLifeBean> bean;
+    private String error;
+
+    public GetSearchPartyLifeListAsyncTask(Map<String, String> params, OnCallback<List<PartyLifeBean>> callback) {
+        // The map is serialised here, so later changes to it are not sent.
+        strParams = new JSONObject(params).toString();
+        asynCallback = callback;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        asynCallback.onStart();
+    }
+
+    @Override
+    protected Boolean doInBackground(String... urls) {
+        try {
+            Result result = HttpsAPI.postRequest(urls[0], RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strParams));
+            if (!result.isSuccessful()) {
+                error = result.getError();
+                return false;
+            }
+            bean = new Gson().fromJson(result.getData(), new TypeToken<List<PartyLifeBean>>() {
+            }.getType());
+            return true;
+        } catch (Exception e) {
+            error = "Exception";
+            return false;
+        }
+    }
+
+    @Override
+    protected void onPostExecute(Boolean succeeded) {
+        if (succeeded) {
+            asynCallback.onSuccessful(bean);
+        } else {
+            asynCallback.onFaild(error);
+        }
+    }
+}
