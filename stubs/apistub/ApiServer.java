@@ -47,6 +47,9 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         store = new Store(base());
         UserRoutes.register(this);
+        ContentRoutes.register(this);
+        LifeRoutes.register(this);
+        OrgRoutes.register(this);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
     }

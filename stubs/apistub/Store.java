@@ -18,9 +18,27 @@ import java.util.List;
 public class Store {
     private final JsonObject tables;
 
+    /** The seed files; a table named in several of them holds all their records. */
+    private static final String[] SEEDS = {"seed.json", "seed_content.json", "seed_life.json", "seed_org.json"};
+
     Store(String base) throws IOException {
-        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
-            tables = new JsonParser().parse(ApiServer.read(in).replace("{base}", base)).getAsJsonObject();
+        tables = new JsonObject();
+        for (String seed : SEEDS) {
+            try (InputStream in = Store.class.getResourceAsStream(seed)) {
+                JsonObject more = new JsonParser().parse(ApiServer.read(in).replace("{base}", base)).getAsJsonObject();
+                for (String name : more.keySet()) {
+                    JsonElement records = more.get(name);
+                    if (records.isJsonArray()) {
+                        table(name).addAll(records.getAsJsonArray());
+                    } else if (tables.has(name)) {
+                        for (String key : records.getAsJsonObject().keySet()) {
+                            tables.getAsJsonObject(name).add(key, records.getAsJsonObject().get(key));
+                        }
+                    } else {
+                        tables.add(name, records);
+                    }
+                }
+            }
         }
     }
 

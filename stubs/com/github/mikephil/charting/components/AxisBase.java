@@ -106,7 +106,7 @@ public class AxisBase extends ComponentBase {
             for (int i = 0; i < count; i++) values[i] = min + range * i / (count - 1);
             return values;
         }
-        double raw = range / (count - 1);
+        double raw = range / count;
         double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
         double step = 10 * magnitude;
         double[] factors = {1, 2, 2.5, 5, 10};

@@ -59,4 +59,10 @@ public class PartyMemberBean extends BaseBean {
     public void setORG_ID(String ORG_ID) {
         this.ORG_ID = ORG_ID;
     }
+
+    /** The name, by whose first letter the contact list groups members. */
+    @Override
+    public String toString() {
+        return MEMBER_NAME;
+    }
 }

@@ -71,6 +71,10 @@ public class ExpandableLayoutListView extends ListView {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View row = wrapped.getView(position, convertView, parent);
+            if (row instanceof ViewGroup) {
+                // The focusable inner list would otherwise swallow the row tap.
+                ((ViewGroup) row).setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+            }
             applyState(row, position);
             return row;
         }
