@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -41,6 +42,7 @@ public class ApiServer {
 
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, HttpHandler> rawRoutes = new HashMap<>();
     public final Store store;
 
     private ApiServer(int port) throws IOException {
@@ -80,9 +82,20 @@ public class ApiServer {
         routes.put(path, route);
     }
 
+    /** Serves every path starting with prefix from the raw request (multipart uploads, files). */
+    void onRaw(String prefix, HttpHandler handler) {
+        rawRoutes.put(prefix, handler);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         try {
+            for (Map.Entry<String, HttpHandler> raw : rawRoutes.entrySet()) {
+                if (path.startsWith(raw.getKey())) {
+                    raw.getValue().handle(exchange);
+                    return;
+                }
+            }
             if (path.startsWith("product/")) {
                 JsonElement file = store.file(path);
                 reply(exchange, file == null ? 404 : 200, file == null ? "" : file.toString());
