@@ -451,6 +451,7 @@ public class ManageBranchActivity extends BaseActivity implements TitleBar.BtnCl
         Map<String, String> map = new HashMap<>();
         map.put("domain", domain);
         map.put("wsdl", wsdl);
+        map.put("member_id", member_id);
         map.put("org_id", org_id);
 
         try {

@@ -15,10 +15,10 @@ public class BaseActivity extends AppCompatActivity {
     public TextView text;
 
     /**
-     * Opens the given screen.
+     * Opens the given screen for a result: its callers read what it sets in onActivityResult.
      */
     protected void transfer(Class<?> cls) {
-        startActivity(new Intent(this, cls));
+        startActivityForResult(new Intent(this, cls), 0);
     }
 
     /**
