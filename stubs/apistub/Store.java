@@ -69,7 +69,7 @@ public class Store {
     }
 
     /** A static file under product/, e.g. product/version_rj.json, from the "files" record. */
-    synchronized JsonElement file(String path) {
+    public synchronized JsonElement file(String path) {
         JsonObject files = tables.getAsJsonObject("files");
         return files == null ? null : files.get(path);
     }
