@@ -228,7 +228,7 @@ public class Fragment_spirit_red_read extends Fragment {
             stringBuffer.append("\"");
             stringBuffer.append(">\n");
             stringBuffer.append("    <source type=\"application/x-mpegURL\" src=\"");
-            stringBuffer.append("http://video.example/media/sample.mp3");
+            stringBuffer.append(TextUtils.htmlEncode(String.valueOf(video_url)));
             stringBuffer.append("\"");
             stringBuffer.append(">\n");
             stringBuffer.append("</video>\n");
