@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -24,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import apistub.ApiServer;
@@ -43,6 +47,7 @@ import wlkj.com.ibopo.rj.Activity.WikipediaDetailsActivity;
 import wlkj.com.ibopo.rj.App;
 import wlkj.com.ibopo.rj.R;
 import wlkj.com.iboposdk.StandIn;
+import wlkj.com.iboposdk.db.manager.DaoManagerSingleton;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -123,6 +128,54 @@ public class LearningJobsTest {
         ListView done = learned.findViewById(R.id.mlv);
         StandIn.waitFor(() -> done.getAdapter().getCount() == 3);
         assertTrue(rows(done).get(0).contains("牢记初心使命|已学"));
+    }
+
+    @Test
+    public void noLessonReleasedTodayLeavesNothingToMark() throws Exception {
+        api.store.table("lessons").remove(0);
+        StudyActivity study = openStudy();
+        // The newest lesson (yesterday's) arrives and is cached, but only today's is shown.
+        StandIn.waitFor(() -> DaoManagerSingleton.getDaoSession().getLearnBeanDao().count() == 1);
+        App.idle();
+        assertEquals("暂无今日一学内容", text(study, R.id.title));
+        assertEquals(View.GONE, study.findViewById(R.id.whether_study).getVisibility());
+        App.click(study.findViewById(R.id.imageicon));
+        assertEquals(View.GONE, study.findViewById(R.id.whether_study).getVisibility());
+    }
+
+    @Test
+    public void pastLessonsPageOnPullUp() throws Exception {
+        for (int i = 10; i < 18; i++) {
+            long time = System.currentTimeMillis() - i * 86400000L;
+            JsonObject lesson = new JsonObject();
+            lesson.addProperty("KNOWN_ID", "kp" + i);
+            lesson.addProperty("TITLE", "往期" + i);
+            lesson.addProperty("CONTENT", "<p>往期</p>");
+            lesson.addProperty("RELEASE_DATE", new SimpleDateFormat("yyyy-MM-dd").format(new Date(time)));
+            lesson.addProperty("CREATE_TIME", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)));
+            lesson.addProperty("TIMESTAMP", time);
+            api.store.table("lessons").add(lesson);
+        }
+        StudyActivity study = openStudy();
+        App.click(study.findViewById(R.id.bygone_none_study));
+        BygoneActivity unlearned = (BygoneActivity) App.next(study);
+        ListView list = unlearned.findViewById(R.id.mlv);
+        StandIn.waitFor(() -> list.getAdapter().getCount() == 10);
+        list.setSelection(9);
+        App.idle();
+
+        View refresh = unlearned.findViewById(R.id.refresh);
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() - 10;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {y, y - 30, y - 400, y - 400};
+        for (int i = 0; i < 4; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], x, ys[i], 0));
+        }
+        StandIn.waitFor(() -> list.getAdapter().getCount() == 12);
+        List<String> rows = rows(list);
+        assertTrue(rows.get(9).contains("往期15") && rows.get(11).contains("往期17"));
     }
 
     /** Home's 主题教育 tile as m04. */
