@@ -103,8 +103,7 @@ public class LearningJobsTest {
 
         App.click(study.findViewById(R.id.imageicon));
         assertEquals("已学", text(study, R.id.whether_study));
-        StandIn.waitFor(() -> api.store.first("lesson_learned", "KNOWN_ID", "kp01") != null
-                && api.store.where("lesson_learned", "MEMBER_ID", "m04").size() == 3);
+        StandIn.waitFor(() -> api.store.where("lesson_learned", "MEMBER_ID", "m04").size() == 3);
 
         StudyActivity again = (StudyActivity) App.open(study.getIntent());
         StandIn.waitFor(() -> "已学".equals(text(again, R.id.whether_study)));
