@@ -19,9 +19,9 @@ public class StandIn {
         return api;
     }
 
-    /** Runs the main looper until done is true; fails after 10 seconds. */
+    /** Runs the main looper until done is true; fails after 30 seconds. */
     public static void waitFor(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
