@@ -22,6 +22,7 @@ import wlkj.com.ibopo.rj.Adapter.RollOutAdapter;
 import wlkj.com.ibopo.rj.Event.InnerEvent;
 import wlkj.com.ibopo.rj.R;
 import wlkj.com.ibopo.rj.Utils.PreferenceUtils;
+import wlkj.com.ibopo.rj.Utils.ToastUtils;
 import wlkj.com.ibopo.rj.Widget.BaseActivity;
 import wlkj.com.ibopo.rj.Widget.CustomProgress;
 import wlkj.com.ibopo.rj.Widget.TitleBar;
@@ -186,12 +187,7 @@ public class RollOutActivity extends BaseActivity implements TitleBar.BtnClickLi
             public void onFaild(String msg) {
                 isAddLoading = false;
                 customProgress.dismissWithAnimation();
-                if (pass.equals("1")) {
-                    textState.setText("已同意转出");
-                } else {
-                    textState.setText("已拒绝转出");
-                }
-                layoutButton.setVisibility(View.GONE);
+                ToastUtils.showErrorMsg(RollOutActivity.this, msg);
             }
         });
     }

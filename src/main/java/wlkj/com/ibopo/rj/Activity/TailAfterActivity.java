@@ -164,13 +164,15 @@ public class TailAfterActivity extends BaseActivity implements TitleBar.BtnClick
             @Override
             public void onSuccessful(List<RelationshipDetailBean> iboposdkRelationshipDetailBeanList) {
                 // The last entry's status is checked first, so status 3 shows success even if the
-                // first entry has status 2. Otherwise status 2 on the first entry shows rejection,
-                // and anything else shows pending.
+                // first entry has status 2. Otherwise status 2 on the first or last entry (refused
+                // by the branch left or the branch joined) shows rejection, and anything else
+                // shows pending.
                 if (iboposdkRelationshipDetailBeanList != null && !iboposdkRelationshipDetailBeanList.isEmpty()) {
                     //判断状态
                     if (iboposdkRelationshipDetailBeanList.get(iboposdkRelationshipDetailBeanList.size() - 1).getStatus() == 3) {
                         textState.setText("组织关系转接成功");
-                    } else if (iboposdkRelationshipDetailBeanList.get(0).getStatus() == 2) {
+                    } else if (iboposdkRelationshipDetailBeanList.get(0).getStatus() == 2
+                            || iboposdkRelationshipDetailBeanList.get(iboposdkRelationshipDetailBeanList.size() - 1).getStatus() == 2) {
                         textState.setText("已拒绝组织关系转接");
                     } else {
                         textState.setText("待审批");

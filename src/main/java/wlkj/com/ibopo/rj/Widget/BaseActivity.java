@@ -15,10 +15,11 @@ public class BaseActivity extends AppCompatActivity {
     public TextView text;
 
     /**
-     * Opens the given screen.
+     * Opens the given screen for a result (ApplyActivity and ShiftActivity read the choice back in
+     * onActivityResult).
      */
     protected void transfer(Class<?> cls) {
-        startActivity(new Intent(this, cls));
+        startActivityForResult(new Intent(this, cls), 0);
     }
 
     /**
