@@ -1,7 +1,13 @@
 package wlkj.com.iboposdk;
 
+import android.support.v4.content.FileProvider;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import apistub.ApiServer;
@@ -14,9 +20,26 @@ import wlkj.com.iboposdk.https.HttpsAPI;
 public class StandIn {
 
     public static ApiServer start() throws Exception {
+        forgetEarlierTests();
         ApiServer api = ApiServer.start(0);
         System.setProperty(HttpsAPI.BASE_PROPERTY, api.base());
         return api;
+    }
+
+    /**
+     * Statics outlive a test in the same JVM: screens of earlier tests stay registered on EventBus
+     * and would answer this test's events, and FileProvider keeps the roots of an earlier app.
+     */
+    @SuppressWarnings("unchecked")
+    private static void forgetEarlierTests() throws Exception {
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Runs the main looper until done is true; fails after 30 seconds. */

@@ -10,7 +10,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -22,7 +21,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,14 +34,11 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -89,7 +84,6 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         api = StandIn.start();
-        forgetEarlierTests();
     }
 
     @After
@@ -464,23 +458,6 @@ public class AccountJobsTest {
     }
 
     // ---- helpers ----
-
-    /**
-     * Tests share one JVM: screens of earlier tests (App.launch never destroys its launcher) stay
-     * EventBus subscribers and would take this test's events, and FileProvider keeps the file
-     * roots of the first test's app directories.
-     */
-    @SuppressWarnings("unchecked")
-    private static void forgetEarlierTests() throws Exception {
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
 
     /** The login screen of an installed app nobody is logged in on. */
     private LoginActivity loginScreen() throws Exception {
