@@ -476,7 +476,7 @@ public class JpushReceiver extends BroadcastReceiver {
      */
     private void getPartyLifePraiseList(String record_id)
     {
-        // Sends no member and no isMore, and passes direction "1". record_id comes from the push's
+        // Sends no member; isMore "false" asks for the first page. record_id comes from the push's
         // param_id.
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("record_id",record_id);
@@ -484,7 +484,7 @@ public class JpushReceiver extends BroadcastReceiver {
         headers.put("wsdl",wsdl);
         headers.put("data_size","10");
         headers.put("timestamp","0");
-        headers.put("direction","1");
+        headers.put("isMore","false");
         try {
             new PartyLife().getPartyLifePraiseList(headers, new TaskCallback<List<PraiseBean>>() {});
         }catch (Exception E)
