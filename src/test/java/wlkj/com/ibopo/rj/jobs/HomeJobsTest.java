@@ -1,13 +1,17 @@
 package wlkj.com.ibopo.rj.jobs;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
@@ -19,7 +23,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,17 +42,18 @@ import wlkj.com.ibopo.rj.Activity.ShowAdActivity;
 import wlkj.com.ibopo.rj.Activity.StudyActivity;
 import wlkj.com.ibopo.rj.Activity.TabActivity;
 import wlkj.com.ibopo.rj.Activity.VideoDetailActivity;
+import wlkj.com.ibopo.rj.Utils.PreferenceUtils;
 import wlkj.com.iboposdk.StandIn;
 import wlkj.com.iboposdk.bean.entity.PartyNewBean;
 import wlkj.com.iboposdk.db.manager.DaoManagerSingleton;
+import wlkj.com.iboposdk.greendao.DaoSession;
 import wlkj.com.iboposdk.greendao.NoticeBeanDao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The home screen: news lists, notices, the ad banner and leaving with back (jobs 13-15, 18). */
+/** The home screen: the Wi-Fi prefetch, news lists, notices, the ad banner and leaving with back (jobs 5, 13-15, 18). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private ApiServer api;
@@ -58,8 +65,29 @@ public class HomeJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         api.stop();
+        resetEventBus();
+    }
+
+    @Test
+    public void wifiLoginFillsTheLocalCaches() throws Exception {
+        network(ConnectivityManager.TYPE_WIFI);
+        login("13800000004", "444444");
+        DaoSession db = DaoManagerSingleton.getDaoSession();
+        StandIn.waitFor(() -> db.getADDao().count() == 4 && db.getNoticeBeanDao().count() > 0
+                && db.getPartyNewBeanDao().count() > 0 && db.getPartyLifeTypeBeanDao().count() > 0
+                && db.getPartyLifeBeanDao().count() > 0 && db.getOrgLifeBeanDao().count() > 0);
+        assertEquals("WIFI", PreferenceUtils.getInstance().get("network_type", ""));
+    }
+
+    @Test
+    public void mobileLoginPrefetchesNothing() throws Exception {
+        network(ConnectivityManager.TYPE_MOBILE);
+        ListView list = login("13800000004", "444444").findViewById(R.id.mlv);
+        StandIn.waitFor(() -> list.getCount() == 10);
+        assertEquals(0, DaoManagerSingleton.getDaoSession().getNoticeBeanDao().count());
+        assertEquals(0, DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().count());
     }
 
     @Test
@@ -156,6 +184,23 @@ public class HomeJobsTest {
         return null;
     }
 
+    /** Logs in on the login screen of a fresh start; the home screen it opens. */
+    private static TabActivity login(String tel, String password) throws Exception {
+        PreferenceUtils.getInstance().put("welcome", false);
+        Activity login = App.next(App.launch());
+        ((EditText) login.findViewById(R.id.name)).setText(tel);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        App.click(login.findViewById(R.id.login));
+        return (TabActivity) App.next(login);
+    }
+
+    private static void network(int type) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
     private static void back(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -185,7 +230,7 @@ public class HomeJobsTest {
         App.idle();
     }
 
-    /** Drops subscribers left registered by earlier tests in this JVM (EventBus is a static). */
+    /** Drops the subscribers that screens of other tests left registered (EventBus is a static). */
     static void resetEventBus() throws Exception {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);

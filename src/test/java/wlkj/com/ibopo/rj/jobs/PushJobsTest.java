@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +34,7 @@ import wlkj.com.iboposdk.StandIn;
 import wlkj.com.iboposdk.bean.entity.MessagePushTypeBean;
 import wlkj.com.iboposdk.db.manager.DaoManagerSingleton;
 import wlkj.com.iboposdk.greendao.MessagePushBeanDao;
+import wlkj.com.iboposdk.greendao.PraiseBeanDao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -43,9 +43,9 @@ import static org.junit.Assert.assertTrue;
 /** Pushes reaching JpushReceiver, the message centre and the political-birthday greeting (jobs 16, 17, 77). */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
-    private static final String LIKE = "{\"message_type\":\"9\",\"param_id\":\"pl01\",\"title\":\"参加主题党日\",\"member_id\":\"m04\",\"member_name\":\"赵党员\"}";
-    private static final String COMMENT = "{\"message_type\":\"11\",\"param_id\":\"pl01\",\"title\":\"参加主题党日\",\"member_id\":\"m03\",\"member_name\":\"王监督\"}";
-    private static final String ORG_LIFE = "{\"message_type\":\"7\",\"param_id\":\"ol01\",\"title\":\"三月支部党员大会\",\"member_name\":\"张支书\"}";
+    private static final String LIKE = "{\"message_type\":\"9\",\"param_id\":\"pl01\",\"title\":\"支部集中学习党章\",\"member_id\":\"m04\",\"member_name\":\"赵党员\"}";
+    private static final String COMMENT = "{\"message_type\":\"11\",\"param_id\":\"pl01\",\"title\":\"支部集中学习党章\",\"member_id\":\"m03\",\"member_name\":\"王监督\"}";
+    private static final String ORG_LIFE = "{\"message_type\":\"7\",\"param_id\":\"ol01\",\"title\":\"第一党支部党员大会\",\"member_name\":\"张支书\"}";
 
     private ApiServer api;
 
@@ -56,8 +56,9 @@ public class PushJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         api.stop();
+        HomeJobsTest.resetEventBus();
     }
 
     @Test
@@ -78,6 +79,9 @@ public class PushJobsTest {
         assertEquals(2, count("9"));
         assertEquals(1, count("7"));
         assertEquals(3, DaoManagerSingleton.getDaoSession().getMessagePushBeanDao().count());
+        StandIn.waitFor(() -> DaoManagerSingleton.getDaoSession().getPraiseBeanDao().queryBuilder()
+                .where(PraiseBeanDao.Properties.SUBJECT_RECORD_ID.eq("pl01")).count() == 2
+                && DaoManagerSingleton.getDaoSession().getNoticeBeanDao().count() > 0);
 
         App.click(home.findViewById(R.id.inform));
         StandIn.waitFor(() -> home.findViewById(R.id.txt_number_notice).getVisibility() != View.VISIBLE);
@@ -100,8 +104,8 @@ public class PushJobsTest {
         StandIn.waitFor(() -> DaoManagerSingleton.getDaoSession().getPartyNewBeanDao().load("news2_03") != null
                 && DaoManagerSingleton.getDaoSession().getADDao().load("ad5") != null);
 
-        message("{\"message_type\":\"10\",\"param_id\":\"pl01\",\"title\":\"参加主题党日\",\"member_id\":\"m04\",\"member_name\":\"赵党员\"}");
-        message("{\"message_type\":\"14\",\"title\":\"三月支部党员大会\",\"member_name\":\"王监督\"}");
+        message("{\"message_type\":\"10\",\"param_id\":\"pl01\",\"title\":\"支部集中学习党章\",\"member_id\":\"m04\",\"member_name\":\"赵党员\"}");
+        message("{\"message_type\":\"14\",\"title\":\"第一党支部党员大会\",\"member_name\":\"王监督\"}");
         message("{\"message_type\":\"4\"}");
         message("{\"param_id\":\"pl01\"}");
         message("not json");
@@ -134,12 +138,14 @@ public class PushJobsTest {
         ListView list = messages.findViewById(R.id.mlv);
         App.idle();
         assertEquals(2, list.getCount());
-        assertTrue(App.texts(list).contains("赵党员点赞了参加主题党日"));
+        assertTrue(App.texts(list).contains("赵党员点赞了支部集中学习党章"));
 
         HomeJobsTest.clickRow(list, 1);
         Intent detail = Shadows.shadowOf(messages).getNextStartedActivity();
         assertEquals(PartyLifeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("pl01", detail.getStringExtra("id"));
+        Activity record = App.open(detail);
+        StandIn.waitFor(() -> App.texts(record.getWindow().getDecorView()).contains("学习教育"));
 
         App.click(messages.findViewById(R.id.title_right));
         App.click(((ViewGroup) list.getChildAt(0)).findViewById(R.id.check_options));
