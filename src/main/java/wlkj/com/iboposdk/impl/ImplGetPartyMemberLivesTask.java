@@ -110,6 +110,7 @@ public class ImplGetPartyMemberLivesTask extends AsyncTask<List<PartyLifeBean>> 
             // pro_timestamp starts at the caller's timestamp. Each page moves it to that page's
             // last record, and it becomes the cursor for the next page.
             pro_timestamp = timestamp;
+            more_timestamp = timestamp;
 
 
             timestampParam = timestamp;
@@ -325,9 +326,8 @@ public class ImplGetPartyMemberLivesTask extends AsyncTask<List<PartyLifeBean>> 
 
                 List<PartyLifeBean> localLives;
 
-                // more_timestamp is assigned only in threadRun's paging branch, when some but
-                // fewer than dataSize cached records were usable. Otherwise it holds its earlier
-                // value, which is 0 on a new task.
+                // more_timestamp is the caller's cursor, or the oldest usable cached record when
+                // some but fewer than dataSize were found.
                 if (isMore) {
 
                     localLives = DaoManagerSingleton.getDaoSession()
