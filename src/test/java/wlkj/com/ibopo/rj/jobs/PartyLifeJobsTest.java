@@ -295,6 +295,9 @@ public class PartyLifeJobsTest {
         StandIn.waitFor(() -> "2".equals(api.store.first("life_party", "ID", "pl05").get("PROCESS_FLAG").getAsString()));
         App.click(tab.findViewById(R.id.radio_not_pass));
         StandIn.waitFor(() -> ids(audit).equals(Arrays.asList("pl12", "pl06", "pl05")));
+        Activity rejected = tap(life, audit, 0);
+        assertEquals("不通过", ((TextView) rejected.findViewById(R.id.item_type)).getText().toString());
+        assertEquals(View.GONE, rejected.findViewById(R.id.bygone_none_study).getVisibility());
     }
 
     @Test
