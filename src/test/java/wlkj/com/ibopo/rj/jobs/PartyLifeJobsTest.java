@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.flyco.dialog.widget.ActionSheetDialog;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -101,15 +102,21 @@ public class PartyLifeJobsTest {
 
     @Test
     public void labelFilterReloadsTheTabs() throws Exception {
+        // Under domain "rjdj" the SDK asks the server for the city and branch lists without its cache.
+        api.store.first("members", "MEMBER_ID", "m04").addProperty("domain", "rjdj");
         PartyLifeActivity life = open("13800000004", "444444");
+        ListView city = list(life, 0);
         ListView committee = list(life, 1);
-        StandIn.waitFor(() -> committee.getAdapter().getCount() == 10);
+        ListView branch = list(life, 2);
+        StandIn.waitFor(() -> city.getAdapter().getCount() == 10 && committee.getAdapter().getCount() == 10);
         App.click(life.findViewById(R.id.img_rightadd));
         App.click(menuRow(life, "主题党日"));
-        StandIn.waitFor(() -> ids(committee).equals(Arrays.asList("pl13", "pl08")));
+        StandIn.waitFor(() -> ids(city).equals(Arrays.asList("pl13", "pl08"))
+                && ids(committee).equals(Arrays.asList("pl13", "pl08"))
+                && ids(branch).equals(Arrays.asList("pl13", "pl08", "pl05")));
         App.click(life.findViewById(R.id.img_rightadd));
         App.click(menuRow(life, "所有"));
-        StandIn.waitFor(() -> committee.getAdapter().getCount() == 10);
+        StandIn.waitFor(() -> city.getAdapter().getCount() == 10 && committee.getAdapter().getCount() == 10);
     }
 
     @Test
@@ -159,23 +166,31 @@ public class PartyLifeJobsTest {
 
     @Test
     public void likeAndUnlikeOneRequestAtATime() throws Exception {
+        // Only m04 likes pl16.
+        for (JsonObject like : api.store.where("life_praises", "SUBJECT_RECORD_ID", "pl16")) {
+            if (!like.get("MEMBER_ID").getAsString().equals("m04")) {
+                api.store.table("life_praises").remove(like);
+            }
+        }
         PartyLifeActivity life = open("13800000004", "444444");
         ListView city = list(life, 0);
         StandIn.waitFor(() -> city.getAdapter().getCount() > 0);
         Activity detail = tap(life, city, 0);
         TextView likers = detail.findViewById(R.id.text_like);
         ImageView praise = detail.findViewById(R.id.praise);
-        StandIn.waitFor(() -> likers.getText().toString().contains("赵党员") && icon(praise) == R.mipmap.like_1);
-        App.click(praise);
-        App.click(praise);
+        StandIn.waitFor(() -> likers.getText().toString().equals("赵党员") && icon(praise) == R.mipmap.like_1);
+        // A second tap while the first is in flight does nothing.
+        praise.performClick();
+        praise.performClick();
         StandIn.waitFor(() -> !busy(detail));
-        assertEquals(Arrays.asList("m03", "m02"), likes("pl16"));
-        assertEquals("王监督,李书记", likers.getText().toString());
+        assertEquals(0, likes("pl16").size());
+        assertEquals(View.GONE, detail.findViewById(R.id.layout_like_all).getVisibility());
         assertEquals(R.mipmap.like_2, icon(praise));
+        assertTrue(praise.isShown());
         App.click(praise);
         StandIn.waitFor(() -> !busy(detail));
-        assertEquals(Arrays.asList("m03", "m02", "m04"), likes("pl16"));
-        assertTrue(likers.getText().toString().contains("赵党员"));
+        assertEquals(Arrays.asList("m04"), likes("pl16"));
+        assertEquals("赵党员", likers.getText().toString());
     }
 
     @Test
@@ -259,6 +274,7 @@ public class PartyLifeJobsTest {
         StandIn.waitFor(() -> (upload[0] = Shadows.shadowOf(app).getNextStartedService()) != null);
         Robolectric.buildService(UploadService.class, upload[0]).create().startCommand(0, 1);
         StandIn.waitFor(() -> !api.store.where("uploads", "uuid", record.get("files_uuid").getAsString()).isEmpty());
+        assertEquals(1, api.store.where("uploads", "uuid", record.get("files_uuid").getAsString()).size());
         assertEquals("", add.getSharedPreferences("add_party_life_draft", Context.MODE_PRIVATE).getString("add_party_life_draft_status", "x"));
         assertEquals(Arrays.asList("义务理发"), PreferenceUtils.getObjectFromShare(add, "partyLabelList"));
 
@@ -369,7 +385,7 @@ public class PartyLifeJobsTest {
     private static void pickType(Activity add, String name) throws Exception {
         StandIn.waitFor(() -> {
             App.click(add.findViewById(R.id.layout_type));
-            return App.dialog() != null;
+            return App.dialog() instanceof ActionSheetDialog;
         });
         ListView types = findList(App.dialog().getWindow().getDecorView());
         int index = App.texts(types).indexOf(name);
