@@ -118,10 +118,13 @@ public class GetAlreadyEndTopicDiscussionAsyncTask extends AsyncTask<List<TopicD
                 Type type = new TypeToken<List<TopicDiscussionBean>>() {
                 }.getType();
                 List<TopicDiscussionBean> TopicDiscussionList = gson.fromJson(result.getData(), type);
-                // The cache is cleared only on the first load, and only if the server returned
-                // rows. An empty response keeps the old cache, and paged loads never clear it.
+                // The ended rows are cleared only on the first load, and only if the server
+                // returned rows; the ongoing list's rows stay. An empty response keeps the old
+                // cache, and paged loads never clear it.
                 if (TopicDiscussionList.size() > 0 && timestamp == 0) {
-                    DaoManagerSingleton.getDaoSession().getTopicDiscussionBeanDao().deleteAll();
+                    DaoManagerSingleton.getDaoSession().getTopicDiscussionBeanDao().queryBuilder()
+                            .where(TopicDiscussionBeanDao.Properties.TopicStatus.eq(true))
+                            .buildDelete().executeDeleteWithoutDetachingEntities();
                 }
                 for (int i = 0; i < TopicDiscussionList.size(); i++) {
                     TopicDiscussionBean topicDiscussionBean = TopicDiscussionList.get(i);

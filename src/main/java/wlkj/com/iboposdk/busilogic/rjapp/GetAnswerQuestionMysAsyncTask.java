@@ -120,29 +120,34 @@ public class GetAnswerQuestionMysAsyncTask extends AsyncTask<List<AnswerQuestion
                 Type type = new TypeToken<List<AnswerQuestionBean>>() {
                 }.getType();
                 List<AnswerQuestionBean> AnswerQuestionList = gson.fromJson(result.getData(), type);
-                // The cache is cleared only on the first load, and only if the server returned
-                // rows. That clears every member's rows, not just this member's. An empty response
-                // keeps the old cache.
-                if (AnswerQuestionList.size() > 0 && timestamp == 0) {
-                    DaoManagerSingleton.getDaoSession().getAnswerQuestionBeanDao().deleteAll();
-                }
-                for (int i = 0; i < AnswerQuestionList.size(); i++) {
-                    AnswerQuestionBean AnswerQuestionBean = AnswerQuestionList.get(i);
-
-                    // The stored row with the same ID decides the status that is kept. A stored
-                    // status of 1 stays 1, and any other stored status becomes 3, so a stored 2 is
-                    // saved as 3. A row not yet stored keeps the server's status. On the first
-                    // load the table may already be empty here, so nothing is carried over.
-                    AnswerQuestionBean data = DaoManagerSingleton.getDaoSession().getAnswerQuestionBeanDao().queryBuilder().where(AnswerQuestionBeanDao.Properties.ID.eq(AnswerQuestionBean.getID())).limit(1).unique();
-                    if(data!=null) {
-                        if (data.getSTATUS() != 1) {
-                            AnswerQuestionBean.setSTATUS(3);
-                        } else {
-                            AnswerQuestionBean.setSTATUS(1);
-                        }
+                // One transaction: the hot list, which shares this table, never reads it half refilled.
+                DaoManagerSingleton.getDaoSession().runInTx(() -> {
+                    // This member's rows are cleared only on the first load, and only if the server
+                    // returned rows; the hot list's rows of other members stay. An empty response
+                    // keeps the old cache.
+                    if (AnswerQuestionList.size() > 0 && timestamp == 0) {
+                        DaoManagerSingleton.getDaoSession().getAnswerQuestionBeanDao().queryBuilder()
+                                .where(AnswerQuestionBeanDao.Properties.MEMBER_ID.eq(params.get("member_id")))
+                                .buildDelete().executeDeleteWithoutDetachingEntities();
                     }
-                    DaoManagerSingleton.getDaoSession().getAnswerQuestionBeanDao().insertOrReplace(AnswerQuestionBean);
-                }
+                    for (int i = 0; i < AnswerQuestionList.size(); i++) {
+                        AnswerQuestionBean AnswerQuestionBean = AnswerQuestionList.get(i);
+
+                        // The stored row with the same ID decides the status that is kept. A stored
+                        // status of 1 stays 1, and any other stored status becomes 3, so a stored 2 is
+                        // saved as 3. A row not yet stored keeps the server's status. On the first
+                        // load the table may already be empty here, so nothing is carried over.
+                        AnswerQuestionBean data = DaoManagerSingleton.getDaoSession().getAnswerQuestionBeanDao().queryBuilder().where(AnswerQuestionBeanDao.Properties.ID.eq(AnswerQuestionBean.getID())).limit(1).unique();
+                        if(data!=null) {
+                            if (data.getSTATUS() != 1) {
+                                AnswerQuestionBean.setSTATUS(3);
+                            } else {
+                                AnswerQuestionBean.setSTATUS(1);
+                            }
+                        }
+                        DaoManagerSingleton.getDaoSession().getAnswerQuestionBeanDao().insertOrReplace(AnswerQuestionBean);
+                    }
+                });
 
                 // The first load re-reads the table, so the callback gets at most data_size of
                 // this member's newest rows, including the ones just inserted.

@@ -102,16 +102,19 @@ public class GetAnswerQuestionsAsyncTask extends AsyncTask<List<AnswerQuestionBe
             if (result.isSuccessful()) {
                 List<AnswerQuestionBean> lists = new Gson().fromJson(result.getData(), new TypeToken<List<AnswerQuestionBean>>() {}.getType());
 
-                /* 头次加载如果存在 就清空本地缓存数据 */
-                if (lists.size() > 0 && timestamp == 0) { DaoManagerSingleton.getDaoSession().getAnswerQuestionBeanDao().deleteAll(); }
+                // One transaction: the my-questions list, which shares this table, never reads it half refilled.
+                DaoManagerSingleton.getDaoSession().runInTx(() -> {
+                    /* 头次加载如果存在 就清空本地缓存数据 */
+                    if (lists.size() > 0 && timestamp == 0) { DaoManagerSingleton.getDaoSession().getAnswerQuestionBeanDao().deleteAll(); }
 
-                for (int i = 0; i < lists.size(); i++) {
-                    AnswerQuestionBean itemData = lists.get(i);
-                    itemData.setSTATUS(1);                                                               // 被读取过设置 STATUS = 1
-                    // Items whose key is already stored are overwritten, so repeated pages do not
-                    // duplicate rows.
-                    DaoManagerSingleton.getDaoSession().getAnswerQuestionBeanDao().insertOrReplace(itemData);
-                }
+                    for (int i = 0; i < lists.size(); i++) {
+                        AnswerQuestionBean itemData = lists.get(i);
+                        itemData.setSTATUS(1);                                                               // 被读取过设置 STATUS = 1
+                        // Items whose key is already stored are overwritten, so repeated pages do not
+                        // duplicate rows.
+                        DaoManagerSingleton.getDaoSession().getAnswerQuestionBeanDao().insertOrReplace(itemData);
+                    }
+                });
 
                 List<AnswerQuestionBean> mLists;
 

@@ -129,7 +129,8 @@ public class GetNotEndTopicDiscussionAsyncTask extends AsyncTask<List<TopicDiscu
                 List<TopicDiscussionBean> lists = new Gson().fromJson(result.getData(), new TypeToken<List<TopicDiscussionBean>>() {}.getType());
 
                 /* 头次加载如果存在 就清空本地缓存数据 */
-                if (lists.size() > 0 && timestamp == 0) { DaoManagerSingleton.getDaoSession().getTopicDiscussionBeanDao().deleteAll(); }
+                // Only the ongoing rows: the ended list's rows share this table.
+                if (lists.size() > 0 && timestamp == 0) { DaoManagerSingleton.getDaoSession().getTopicDiscussionBeanDao().queryBuilder().where(TopicDiscussionBeanDao.Properties.TopicStatus.eq(false)).buildDelete().executeDeleteWithoutDetachingEntities(); }
 
                 /* 过期属性 */
                 for (int i = 0; i < lists.size(); i++) {
