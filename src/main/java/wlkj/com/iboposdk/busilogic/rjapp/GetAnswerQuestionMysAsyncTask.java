@@ -136,7 +136,7 @@ public class GetAnswerQuestionMysAsyncTask extends AsyncTask<List<AnswerQuestion
                         // The stored row with the same ID decides the status that is kept. A stored
                         // status of 1 stays 1, and any other stored status becomes 3, so a stored 2 is
                         // saved as 3. A row not yet stored keeps the server's status. On the first
-                        // load the table may already be empty here, so nothing is carried over.
+                        // load this member's rows are already cleared here, so nothing is carried over.
                         AnswerQuestionBean data = DaoManagerSingleton.getDaoSession().getAnswerQuestionBeanDao().queryBuilder().where(AnswerQuestionBeanDao.Properties.ID.eq(AnswerQuestionBean.getID())).limit(1).unique();
                         if(data!=null) {
                             if (data.getSTATUS() != 1) {
