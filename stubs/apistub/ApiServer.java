@@ -24,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ApiServer {
@@ -41,6 +42,7 @@ public class ApiServer {
     }
 
     private final HttpServer server;
+    private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, HttpHandler> rawRoutes = new HashMap<>();
     public final Store store;
@@ -53,7 +55,7 @@ public class ApiServer {
         LifeRoutes.register(this);
         OrgRoutes.register(this);
         server.createContext("/", this::serve);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.setExecutor(executor);
     }
 
     /** Starts a server on the given loopback port (0: a free one). */
@@ -75,6 +77,7 @@ public class ApiServer {
 
     public void stop() {
         server.stop(0);
+        executor.shutdown();
     }
 
     /** Serves path (without host, e.g. "ibopo-api/user/login") with route. */

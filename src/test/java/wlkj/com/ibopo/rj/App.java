@@ -38,10 +38,18 @@ public class App {
         return Robolectric.buildActivity(TransitionActivity.class).setup().get();
     }
 
-    /** Starts the app logged in as tel (a remembered login) and waits for its user info. */
+    /**
+     * Starts the app logged in as tel (a remembered login) and waits for its user info. The home
+     * screen reads the member's ids once, when created; on a real remembered start they are stored
+     * from the last login, so it is created once this start's login has stored them.
+     */
     public static TabActivity loginAs(String tel, String password) throws Exception {
         remember(tel, password);
-        TabActivity tab = (TabActivity) next(launch());
+        PreferenceUtils.getInstance().put("member_id", null);
+        PreferenceUtils.getInstance().put("org_id", null);
+        TransitionActivity launcher = launch();
+        StandIn.waitFor(() -> !"".equals(PreferenceUtils.getInstance().get("member_id", "")));
+        TabActivity tab = (TabActivity) next(launcher);
         StandIn.waitFor(() -> !"".equals(PreferenceUtils.getInstance().get("org_id", "")));
         return tab;
     }

@@ -120,6 +120,9 @@ public class BranchJobsTest {
     @Test
     public void managerSendsANoticeThatShowsInTheNoticeList() throws Exception {
         Activity home = App.loginAs("13800000001", "111111");
+        ListView news = home.findViewById(R.id.mlv);
+        // The first news page, loaded at start, would replace the notices if it came after them.
+        StandIn.waitFor(() -> news.getCount() == 10);
         Activity send = open(open(open(home, R.id.personage), R.id.mybranch), R.id.send);
         assertTrue(App.texts(send.getWindow().getDecorView()).contains("第一党支部"));
         ((EditText) send.findViewById(R.id.edittext_title)).setText("周五支部学习");

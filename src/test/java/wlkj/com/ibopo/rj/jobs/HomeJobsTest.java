@@ -129,6 +129,8 @@ public class HomeJobsTest {
     public void noticeListOpensANoticeAndMarksItRead() throws Exception {
         TabActivity home = App.loginAs("13800000004", "444444");
         ListView list = home.findViewById(R.id.mlv);
+        // The first news page, loaded at start, would replace the notices if it came after them.
+        StandIn.waitFor(() -> list.getCount() == 10);
         App.click(home.findViewById(R.id.inform));
         StandIn.waitFor(() -> list.getCount() == 7);
         assertEquals("支部党员大会通知", caption(list, 0));

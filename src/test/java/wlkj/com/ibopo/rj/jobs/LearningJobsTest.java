@@ -48,6 +48,7 @@ import wlkj.com.ibopo.rj.App;
 import wlkj.com.ibopo.rj.R;
 import wlkj.com.iboposdk.StandIn;
 import wlkj.com.iboposdk.db.manager.DaoManagerSingleton;
+import wlkj.com.iboposdk.greendao.LearnBeanDao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +105,9 @@ public class LearningJobsTest {
         App.click(study.findViewById(R.id.imageicon));
         assertEquals("已学", text(study, R.id.whether_study));
         StandIn.waitFor(() -> api.store.where("lesson_learned", "MEMBER_ID", "m04").size() == 3);
+        // The answer marks the cached lesson learned; a screen opened before that shows the cache.
+        StandIn.waitFor(() -> DaoManagerSingleton.getDaoSession().getLearnBeanDao().queryBuilder()
+                .where(LearnBeanDao.Properties.STATUS.eq(true)).count() == 1);
 
         StudyActivity again = (StudyActivity) App.open(study.getIntent());
         StandIn.waitFor(() -> "已学".equals(text(again, R.id.whether_study)));
