@@ -3,6 +3,7 @@ package wlkj.com.ibopo.rj.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -91,6 +92,10 @@ public class PushJobsTest {
     @Test
     public void pushesRefreshCachedListsAndSkipWhatTheyCannotUse() throws Exception {
         TabActivity home = App.loginAs("13800000001", "111111");
+        // The home screen's first news page and ads empty their whole cache tables when they arrive.
+        ListView list = home.findViewById(R.id.mlv);
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        StandIn.waitFor(() -> list.getCount() == 10 && banner.getAdapter() != null && banner.getAdapter().getCount() == 4);
         JsonObject news = new JsonObject();
         news.addProperty("ID", "news2_03");
         news.addProperty("EDUCATION_TYPE_ID", "2");
