@@ -109,6 +109,10 @@ public class PartyLifeJobsTest {
         ListView committee = list(life, 1);
         ListView branch = list(life, 2);
         StandIn.waitFor(() -> city.getAdapter().getCount() == 10 && committee.getAdapter().getCount() == 10);
+        // the menu lists the labels once the screen's label request has answered
+        Field labels = PartyLifeActivity.class.getDeclaredField("NormalLabelList");
+        labels.setAccessible(true);
+        StandIn.waitFor(() -> !((List<?>) labels.get(life)).isEmpty());
         App.click(life.findViewById(R.id.img_rightadd));
         App.click(menuRow(life, "主题党日"));
         StandIn.waitFor(() -> ids(city).equals(Arrays.asList("pl13", "pl08"))
