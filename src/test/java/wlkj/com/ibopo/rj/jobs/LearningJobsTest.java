@@ -184,6 +184,9 @@ public class LearningJobsTest {
     /** Home's 主题教育 tile as m04. */
     private LearnActivity learn() throws Exception {
         TabActivity home = App.loginAs("13800000004", "444444");
+        // Home's first news page empties the news cache table the sections' lists also use.
+        ListView news = home.findViewById(R.id.mlv);
+        StandIn.waitFor(() -> news.getCount() == 10);
         App.click(home.findViewById(R.id.tveduction));
         return (LearnActivity) App.next(home);
     }
@@ -206,6 +209,23 @@ public class LearningJobsTest {
 
     private static ListView list(Fragment fragment) {
         return fragment.getView().findViewById(R.id.mlv);
+    }
+
+    /**
+     * Waits until the tab's list shows count rows. The tabs' first pages load at once and each
+     * empties the news cache table they share before storing its own rows, so a tab can end short;
+     * such a tab is pulled to refresh, as a user does.
+     */
+    private static void waitRows(Fragment fragment, int count) throws Exception {
+        View root = fragment.getView();
+        ListView list = root.findViewById(R.id.mlv);
+        StandIn.waitFor(() -> {
+            int shown = list.getAdapter().getCount();
+            if (shown != count && (shown > 0 || root.findViewById(R.id.nulldata).getVisibility() == View.VISIBLE)) {
+                HomeJobsTest.pull(root.findViewById(R.id.refresh), 300);
+            }
+            return shown == count;
+        });
     }
 
     /** The page a fragment's WebView was last given, once it has one. */
@@ -259,9 +279,8 @@ public class LearningJobsTest {
         assertTrue(spirit instanceof SpiritActivity);
         String[] captions = {"专家解读：全面从严治党的重要意义", null, "心得体会：参加主题教育的收获", "题库：党史知识100题"};
         for (int i : new int[]{0, 2, 3}) {
-            ListView list = list(page(spirit, i));
-            StandIn.waitFor(() -> list.getAdapter().getCount() == 2);
-            assertTrue(rows(list).get(0).contains(captions[i]));
+            waitRows(page(spirit, i), 2);
+            assertTrue(rows(list(page(spirit, i))).get(0).contains(captions[i]));
         }
         assertTrue(clickRow(spirit, list(page(spirit, 3)), 0) instanceof BasicActivity);
 
@@ -345,7 +364,8 @@ public class LearningJobsTest {
         assertTrue(gene instanceof GeneActivity);
         ListView stories = list(page(gene, 0));
         ListView sites = list(page(gene, 1));
-        StandIn.waitFor(() -> stories.getAdapter().getCount() == 2 && sites.getAdapter().getCount() == 2);
+        waitRows(page(gene, 0), 2);
+        waitRows(page(gene, 1), 2);
         assertTrue(rows(stories).get(0).contains("红色故事：半条被子"));
         assertTrue(rows(sites).get(0).contains("红色景点：烈士陵园"));
 
