@@ -1,6 +1,9 @@
 package wlkj.com.ibopo.rj.jobs;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -32,6 +36,7 @@ import wlkj.com.ibopo.rj.Activity.AppraiseActivity;
 import wlkj.com.ibopo.rj.Activity.AppraiseResultActivity;
 import wlkj.com.ibopo.rj.Activity.VoteActivity;
 import wlkj.com.ibopo.rj.Activity.VoteResultActivity;
+import wlkj.com.ibopo.rj.Widget.CustomProgress;
 import wlkj.com.iboposdk.StandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -241,6 +246,9 @@ public class VoteJobsTest {
 
     /** Opens the member picker, ticks the named members and hands its result back to the form. */
     private static void pickMembers(Activity form, String... names) throws Exception {
+        // The choice is matched by position against the form's own member list: it has arrived
+        // once the form's loading dialog closes.
+        StandIn.waitFor(() -> !loading(form));
         App.click(form.findViewById(R.id.layout_select_party));
         Activity picker = App.next(form);
         ViewGroup grid = picker.findViewById(R.id.gridview);
@@ -253,6 +261,20 @@ public class VoteJobsTest {
         ShadowActivity shadow = Shadows.shadowOf(picker);
         Shadows.shadowOf(form).receiveResult(picker.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         App.idle();
+    }
+
+    /** Whether the screen's loading dialog shows. */
+    private static boolean loading(Activity screen) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialog instanceof CustomProgress && dialog.isShowing() && context == screen) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Picks today plus days in the date dialog the row opens. */
