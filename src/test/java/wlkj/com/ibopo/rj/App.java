@@ -70,6 +70,17 @@ public class App {
         return activity;
     }
 
+    /** Clicks the view of id in from and returns the screen it starts. */
+    public static Activity open(Activity from, int id) throws Exception {
+        click(from.findViewById(id));
+        return next(from);
+    }
+
+    /** The text of the TextView of id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The dialog showing now, or null. */
     public static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -74,6 +74,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static wlkj.com.ibopo.rj.App.text;
 
 /** Jobs 1, 3, 4 and 6-12: the update check, login, password and phone, the profile, settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -532,10 +533,6 @@ public class AccountJobsTest {
 
     private static View decor(Dialog dialog) {
         return dialog.getWindow().getDecorView();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -35,6 +35,8 @@ import wlkj.com.iboposdk.StandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static wlkj.com.ibopo.rj.App.open;
+import static wlkj.com.ibopo.rj.App.text;
 
 /** Jobs 52-56: my performance score, member and org ranking, branch statistics, the old-rule screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,16 +141,6 @@ public class AssessmentJobsTest {
 
     static Activity personage(String tel, String password) throws Exception {
         return open(App.loginAs(tel, password), R.id.personage);
-    }
-
-    /** Clicks the view and returns the screen it starts. */
-    static Activity open(Activity from, int id) throws Exception {
-        App.click(from.findViewById(id));
-        return App.next(from);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String label(Chart<?> chart) {

@@ -39,6 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static wlkj.com.ibopo.rj.App.open;
 
 /** Jobs 73 and 74: my party dues; a branch manager recording dues collected. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,11 +142,6 @@ public class DuesJobsTest {
     }
 
     // ---- helpers ----
-
-    static Activity open(Activity from, int id) throws Exception {
-        App.click(from.findViewById(id));
-        return App.next(from);
-    }
 
     /** The first list view under root. */
     static ListView list(View root) {

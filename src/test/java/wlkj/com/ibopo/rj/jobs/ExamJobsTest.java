@@ -30,6 +30,7 @@ import wlkj.com.iboposdk.StandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static wlkj.com.ibopo.rj.App.text;
 
 /** Exam practice, the mock exam and the monthly score screens (jobs 49-51). */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +61,6 @@ public class ExamJobsTest {
         StandIn.waitFor(() -> entries.getChildCount() == 2);
         App.click(entries.getChildAt(entry).findViewById(R.id.text));
         return App.next(system);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void waitText(Activity activity, int id, String text) throws Exception {

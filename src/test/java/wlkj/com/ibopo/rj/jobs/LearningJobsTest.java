@@ -52,6 +52,7 @@ import wlkj.com.iboposdk.greendao.LearnBeanDao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static wlkj.com.ibopo.rj.App.text;
 
 /** Daily learning (jobs 19-20) and the topic-education sections (jobs 42-48). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +76,6 @@ public class LearningJobsTest {
         StandIn.waitFor(() -> pager.getChildCount() > 0);
         App.click(pager.getChildAt(0));
         return (StudyActivity) App.next(home);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The rows a list's adapter holds, as text per row (what getView puts on screen). */

@@ -40,6 +40,7 @@ import wlkj.com.iboposdk.greendao.PraiseBeanDao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static wlkj.com.ibopo.rj.App.text;
 
 /** Pushes reaching JpushReceiver, the message centre and the political-birthday greeting (jobs 16, 17, 77). */
 @RunWith(RobolectricTestRunner.class)
@@ -200,10 +201,6 @@ public class PushJobsTest {
             }
         }
         return -1;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void clickText(Dialog dialog, String text) {

@@ -49,6 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static wlkj.com.ibopo.rj.App.open;
 
 /** Jobs 70-72: complaints, the supervisor's handling of reports, tasks and their stages. */
 @RunWith(RobolectricTestRunner.class)
@@ -190,12 +191,6 @@ public class SupervisionJobsTest {
     static Intent task(String id, String status) {
         return new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivity.class)
                 .putExtra("id", id).putExtra("status", status);
-    }
-
-    /** Clicks the view of id in from and returns the activity it started. */
-    static Activity open(Activity from, int id) throws Exception {
-        App.click(from.findViewById(id));
-        return App.next(from);
     }
 
     static void type(Activity activity, int id, String text) {

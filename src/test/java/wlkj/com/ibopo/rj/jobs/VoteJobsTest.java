@@ -43,9 +43,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static wlkj.com.ibopo.rj.jobs.AssessmentJobsTest.open;
 import static wlkj.com.ibopo.rj.jobs.AssessmentJobsTest.personage;
-import static wlkj.com.ibopo.rj.jobs.AssessmentJobsTest.text;
+import static wlkj.com.ibopo.rj.App.open;
+import static wlkj.com.ibopo.rj.App.text;
 
 /** Jobs 57-62: polls and appraisals: take part, see the result, launch one as a branch manager. */
 @RunWith(RobolectricTestRunner.class)
