@@ -123,12 +123,13 @@ class OrgRoutes {
             return ranking(ranked, "PARTY_TOTAL", "MEMBER_ID", memberId, size(params), "用户不存在");
         });
 
-        // Org ranking: the first row is the asking org, then the orgs of its type by this month's total.
+        // Org ranking: the first row is the asking org, then the orgs of its type and area by this
+        // month's total.
         api.on("ibopo-api/rjpro/getOrgStatsticList", params -> {
             JsonObject org = org(store, text(params, "org_id"));
             List<JsonObject> ranked = new ArrayList<>();
             for (JsonObject o : rows(store, "orgs")) {
-                if (str(o, "ORG_TYPE").equals(str(org, "ORG_TYPE"))) {
+                if (str(o, "ORG_TYPE").equals(str(org, "ORG_TYPE")) && str(o, "DOMAIN").equals(str(org, "DOMAIN"))) {
                     JsonObject row = new JsonObject();
                     row.addProperty("ORG_ID", str(o, "ORG_ID"));
                     row.add("ORG_TOTAL", orgMonth(store, str(o, "ORG_ID"), month(0)).get("org_total"));

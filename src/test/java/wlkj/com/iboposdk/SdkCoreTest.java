@@ -87,7 +87,7 @@ public class SdkCoreTest {
         Heard<LoginResult> ok = login("13800000004", "444444");
         assertTrue(ok.started && ok.onMain);
         assertEquals("m04", ok.data.getMemberId());
-        assertEquals("rj", ok.data.getDomain());
+        assertEquals("rjdj", ok.data.getDomain());
 
         Heard<LoginResult> wrong = login("13800000004", "000000");
         assertTrue(wrong.onMain);

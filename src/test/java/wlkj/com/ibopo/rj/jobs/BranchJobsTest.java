@@ -161,10 +161,11 @@ public class BranchJobsTest {
         EditText search = shift.findViewById(R.id.editSearch);
         search.requestFocus();
         Shadows.shadowOf(shift).setCurrentFocus(search);
-        search.setText("第二");
+        search.setText("党支部");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ViewGroup branches = shift.findViewById(R.id.recyclerView);
-        StandIn.waitFor(() -> App.texts(branches).equals(Arrays.asList("第二党支部")));
+        // 新区's branch is left out of 市辖区's search.
+        StandIn.waitFor(() -> App.texts(branches).equals(Arrays.asList("第一党支部", "第二党支部")));
         App.click(row(branches, "第二党支部"));
         App.click(App.dialog().findViewById(R.id.viewaffirm));
         back(apply, shift);

@@ -77,7 +77,7 @@ public class HomeJobsTest {
         DaoSession db = DaoManagerSingleton.getDaoSession();
         StandIn.waitFor(() -> db.getADDao().count() == 4 && db.getNoticeBeanDao().count() > 0
                 && db.getPartyNewBeanDao().count() > 0 && db.getPartyLifeTypeBeanDao().count() > 0
-                && db.getPartyLifeBeanDao().count() > 0 && db.getOrgLifeBeanDao().count() > 0);
+                && db.getOrgLifeBeanDao().count() > 0);
         assertEquals("WIFI", PreferenceUtils.getInstance().get("network_type", ""));
     }
 

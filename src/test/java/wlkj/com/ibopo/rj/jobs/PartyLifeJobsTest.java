@@ -102,8 +102,6 @@ public class PartyLifeJobsTest {
 
     @Test
     public void labelFilterReloadsTheTabs() throws Exception {
-        // Under domain "rjdj" the SDK asks the server for the city and branch lists without its cache.
-        api.store.first("members", "MEMBER_ID", "m04").addProperty("domain", "rjdj");
         PartyLifeActivity life = open("13800000004", "444444");
         ListView city = list(life, 0);
         ListView committee = list(life, 1);
@@ -318,6 +316,12 @@ public class PartyLifeJobsTest {
         Activity rejected = tap(life, audit, 0);
         assertEquals("不通过", ((TextView) rejected.findViewById(R.id.item_type)).getText().toString());
         assertEquals(View.GONE, rejected.findViewById(R.id.bygone_none_study).getVisibility());
+
+        // The passed record shows in the city list on the next pull.
+        ((ViewPager) life.findViewById(R.id.vPager)).setCurrentItem(0);
+        ListView city = list(life, 0);
+        pull(city, 300);
+        StandIn.waitFor(() -> ids(city).contains("pl07"));
     }
 
     @Test
