@@ -564,7 +564,7 @@ public class InformationActivity extends BaseActivity implements OnDateSetListen
 
     }
 
-    @OnClick({R.id.portrait, R.id.layout_sex
+    @OnClick({R.id.portrait, R.id.layout_sex, R.id.layout_name
             , R.id.layout_party_position, R.id.layout_account
             ,R.id.layout_birthday_date, R.id.layout_join_time
     })
@@ -575,6 +575,9 @@ public class InformationActivity extends BaseActivity implements OnDateSetListen
                 break;
             case R.id.layout_sex:
                 NormalListDialogNoTitle();
+                break;
+            case R.id.layout_name:
+                transfer(UpdatePartyNameActivity.class);
                 break;
             case R.id.layout_party_position:
                 transfer(UpdatePartyPositionActivity.class);

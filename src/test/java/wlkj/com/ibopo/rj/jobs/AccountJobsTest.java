@@ -421,7 +421,8 @@ public class AccountJobsTest {
         assertEquals("宣传委员", text(info, R.id.text_party_position));
         assertEquals("宣传委员", api.store.first("members", "MEMBER_ID", "m04").get("WORK_NICK_NAME").getAsString());
 
-        UpdatePartyNameActivity name = (UpdatePartyNameActivity) App.open(new Intent(info, UpdatePartyNameActivity.class));
+        App.click(info.findViewById(R.id.layout_name));
+        UpdatePartyNameActivity name = (UpdatePartyNameActivity) App.next(info);
         assertEquals("赵党员", text(name, R.id.edittext_party_name));
         type(name, R.id.edittext_party_name, "赵明");
         App.click(name.findViewById(R.id.title_right));
