@@ -343,21 +343,13 @@ public class TabActivity extends BaseActivity implements OnBannerListener {
         refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-                // A pull refresh uses the first row's timestamp as the cursor, or "0" when the
-                // list is empty.
-                if (partyNewAdapter.getListData().isEmpty()) {
-                    timestamp = "0";
-                } else {
-                    timestamp = Long.toString(partyNewAdapter.getListData().get(0).getTIMESTAMP());
-                }
-
-                // Notice mode always reloads from "0" and ignores the cursor just computed. News
-                // modes also reload the banner.
+                // A pull refresh reloads the first page from "0" in every mode. News modes also
+                // reload the banner.
                 if(PartyNewType.equals(Type_notice)) {
                     getNoticeList(false, "0");
                 }else{
                     getAdList();
-                    getPartyNewList(PartyNewType, false, timestamp);
+                    getPartyNewList(PartyNewType, false, "0");
                 }
             }
 

@@ -113,7 +113,8 @@ public class HomeJobsTest {
         added.addProperty("DEL_FLAG", "0");
         api.store.table("news").add(added);
         pull(home.findViewById(R.id.refresh), 300);
-        StandIn.waitFor(() -> "第一党支部开展新春慰问".equals(caption(list, 0)));
+        StandIn.waitFor(() -> "第一党支部开展新春慰问".equals(caption(list, 0)) && list.getCount() == 10);
+        assertEquals("第一党支部开展义务植树活动", caption(list, 1));
 
         App.click(home.findViewById(R.id.life));
         StandIn.waitFor(() -> list.getCount() == 3);
