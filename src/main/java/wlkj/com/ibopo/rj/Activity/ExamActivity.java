@@ -264,7 +264,7 @@ public class ExamActivity extends BaseActivity implements TitleBar.BtnClickListe
                     if (subjectNumber == 1) {
                         getOrderAnswerString();
                     } else {
-                        getPracticeAnswerString();
+                        getPracticeAnswerString(examinePracticeBean.getRIGHT_ANSWER());
                     }
                     subjectNumber++;
                     next.setVisibility(View.VISIBLE);
@@ -348,7 +348,7 @@ public class ExamActivity extends BaseActivity implements TitleBar.BtnClickListe
         if (examType.equals("order")) {
             getOrderAnswerString();
         } else {
-            getPracticeAnswerString();
+            getPracticeAnswerString(examinePracticeBean.getRIGHT_ANSWER());
         }
         double value = (double) 100 / totalNumber * correct_score;
         totalScore = value;
@@ -703,6 +703,10 @@ public class ExamActivity extends BaseActivity implements TitleBar.BtnClickListe
     }
 
     private void getOrderAnswerString() {
+        if (!examinationOrderBean.getQUEST_TYPE().equals("0")) { //多选
+            getPracticeAnswerString(examinationOrderBean.getRIGHT_ANSWER());
+            return;
+        }
         if (radioOptions1.isChecked()) {
             if (examinationOrderBean.getRIGHT_ANSWER().equals(
                     examinationOrderBean.getOptions().get(0).getOPTION_ID())) {
@@ -765,7 +769,7 @@ public class ExamActivity extends BaseActivity implements TitleBar.BtnClickListe
         }
     }
 
-    private void getPracticeAnswerString() {
+    private void getPracticeAnswerString(String rightAnswer) {
         int checkedCount = 0;
         List<String> strings = new ArrayList<>();
         List<String> answer = new ArrayList<>();
@@ -831,7 +835,7 @@ public class ExamActivity extends BaseActivity implements TitleBar.BtnClickListe
             }
         }
         if (checkedCount > 1) {    //多选
-            if (examinePracticeBean.getRIGHT_ANSWER().equals(question_option_ids)) {
+            if (rightAnswer.equals(question_option_ids)) {
                 correct_score++;
             }
         }

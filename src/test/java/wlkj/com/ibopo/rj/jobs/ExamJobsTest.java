@@ -138,23 +138,34 @@ public class ExamJobsTest {
         assertEquals("请选择当前答案！", ShadowToast.getTextOfLatestToast());
         click(exam, R.id.next);
         assertEquals("请选择答案！", ShadowToast.getTextOfLatestToast());
-        click(exam, R.id.radio_options_2);
-        click(exam, R.id.next);
-        waitText(exam, R.id.text_title, "2.遵义会议召开于哪一年？");
-        click(exam, R.id.radio_options_3);
-        click(exam, R.id.next);
-        waitText(exam, R.id.text_title, "3.中国革命的三大法宝是？");
-        assertEquals(View.VISIBLE, exam.findViewById(R.id.submit_data).getVisibility());
-        click(exam, R.id.submit_data);
-
-        ExaminationActivity score = (ExaminationActivity) App.next(exam);
-        assertEquals("33.33", text(score, R.id.grade));
+        ExaminationActivity score = answer(exam, R.id.check_options_1, R.id.check_options_2, R.id.check_options_3);
+        assertEquals("100", text(score, R.id.grade));
         assertEquals("正式考试", text(score, R.id.title));
 
         click(score, R.id.bygone_study);
         ExamActivity retake = (ExamActivity) App.next(score);
         waitText(retake, R.id.text_title, "1.中国共产党成立于哪一年？");
         assertEquals(2, api.store.table("exam_papers").size());
+        assertEquals("66.67", text(answer(retake, R.id.check_options_1, R.id.check_options_2), R.id.grade));
+    }
+
+    /**
+     * Answers the mock paper's two single-choice questions right, ticks the options of its
+     * multiple-choice third and submits: the score screen.
+     */
+    private static ExaminationActivity answer(Activity exam, int... options) throws Exception {
+        click(exam, R.id.radio_options_2);
+        click(exam, R.id.next);
+        waitText(exam, R.id.text_title, "2.遵义会议召开于哪一年？");
+        click(exam, R.id.radio_options_1);
+        click(exam, R.id.next);
+        waitText(exam, R.id.text_title, "3.中国革命的三大法宝是？");
+        assertEquals(View.VISIBLE, exam.findViewById(R.id.submit_data).getVisibility());
+        for (int option : options) {
+            click(exam, option);
+        }
+        click(exam, R.id.submit_data);
+        return (ExaminationActivity) App.next(exam);
     }
 
     @Test
