@@ -137,6 +137,9 @@ public class AcceptSupervisionActivity extends BaseActivity implements TitleBar.
 
             @Override
             public void onFaild(String code) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 refresh.finishRefresh();
                 refresh.finishRefreshLoadMore();
                 customProgress.dismissWithAnimation();
