@@ -220,7 +220,8 @@ public class AddSenatorActivity extends BaseActivity implements TitleBar.BtnClic
             });
 
         } catch (Exception e) {
-            e.getMessage();
+            visibleData();
+            ToastUtils.showErrorMsg(AddSenatorActivity.this, e.toString());
         }
     }
 
