@@ -133,13 +133,13 @@ public class ChangePhoneActivity extends BaseActivity implements TitleBar.BtnCli
         });
     }
     /**
-     * The number is read from the input field again here rather than taken from phone.
+     * The number is taken from phone, the trimmed value that was checked and confirmed.
      */
     private void getUpdatePhoneVerifyCode() {
 
         //请求参数
         Map<String, String> params = new HashMap<>();
-        params.put("tel", EDphone.getText().toString());
+        params.put("tel", phone);
 
         new User().getUpdatePhoneVerifyCode(params, new OnCallback<String>() {
             @Override
@@ -155,9 +155,9 @@ public class ChangePhoneActivity extends BaseActivity implements TitleBar.BtnCli
                 // ChangeVerificationActivity reads "new_phone_number" from preferences when it
                 // submits the change. The "tel" extra is used there only for display and for
                 // resending the code.
-                PreferenceUtils.getInstance().put("new_phone_number", EDphone.getText().toString() );
+                PreferenceUtils.getInstance().put("new_phone_number", phone );
                 Intent intent = new Intent(new Intent(ChangePhoneActivity.this, ChangeVerificationActivity.class));
-                intent.putExtra("tel", EDphone.getText().toString());
+                intent.putExtra("tel", phone);
                 startActivity(intent);
 
             }
