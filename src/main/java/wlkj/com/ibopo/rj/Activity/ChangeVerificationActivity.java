@@ -55,6 +55,12 @@ public class ChangeVerificationActivity extends BaseActivity implements TitleBar
 
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     private void initview() {
         TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
         titleBar.setTitleBarListener(this);
