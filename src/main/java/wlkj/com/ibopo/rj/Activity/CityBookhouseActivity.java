@@ -124,9 +124,16 @@ public class CityBookhouseActivity extends BaseActivity implements TitleBar.BtnC
                 public void onSuccessful(List<EducationBean> result) {
                     refresh.finishRefresh();
                     refresh.finishRefreshLoadMore();
-                    // A null or empty page returns early. The list is not cleared, even on a
-                    // page-1 refresh, and the empty-state view keeps its previous visibility.
-                    if (result == null || result.size() <= 0)return;
+                    // A null or empty page returns early. On page 1 the list is cleared first,
+                    // and the empty-state view is updated in either case.
+                    if (result == null || result.size() <= 0) {
+                        if (pageNumber == 1) {
+                            mAdapter.clearListData();
+                            mAdapter.notifyDataSetChanged();
+                        }
+                        visibleData();
+                        return;
+                    }
                     if (result != null) {
                         // Page 1 replaces the list and later pages append to it.
                         if (pageNumber == 1) {
@@ -140,6 +147,9 @@ public class CityBookhouseActivity extends BaseActivity implements TitleBar.BtnC
 
                 @Override
                 public void onFaild(String result) {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                     refresh.finishRefresh();
                     refresh.finishRefreshLoadMore();
                     visibleData();
