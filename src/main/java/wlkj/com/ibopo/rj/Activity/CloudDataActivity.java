@@ -122,7 +122,7 @@ public class CloudDataActivity extends BaseActivity implements TitleBar.BtnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        webview.reload();
+        webview.destroy();
     }
 
     @OnClick(R.id.title_left)
