@@ -113,6 +113,6 @@ public class CourtyardActivity extends BaseActivity implements TitleBar.BtnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        webview.reload();
+        webview.destroy();
     }
 }
