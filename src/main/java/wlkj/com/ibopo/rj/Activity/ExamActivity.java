@@ -264,7 +264,7 @@ public class ExamActivity extends BaseActivity implements TitleBar.BtnClickListe
                     if (subjectNumber == 1) {
                         getOrderAnswerString();
                     } else {
-                        getPracticeAnswerString(examinePracticeBean.getRIGHT_ANSWER());
+                        getPracticeScore(examinePracticeBean);
                     }
                     subjectNumber++;
                     next.setVisibility(View.VISIBLE);
@@ -289,7 +289,10 @@ public class ExamActivity extends BaseActivity implements TitleBar.BtnClickListe
             @Override
             public void onFaild(String message) {
                 customProgress.dismissWithAnimation();
-                message.equals("\"没有下一题!\"");
+                if (message.equals("\"没有下一题!\"")) {
+                    isLoadLast = true;
+                }
+                ToastUtils.showErrorMsg(ExamActivity.this, message);
                 visibleData();
             }
         });
@@ -345,10 +348,10 @@ public class ExamActivity extends BaseActivity implements TitleBar.BtnClickListe
      * 交卷
      */
     private void getExamSubmit() {
-        if (examType.equals("order")) {
+        if (examType.equals("order") || null == examinePracticeBean) {
             getOrderAnswerString();
         } else {
-            getPracticeAnswerString(examinePracticeBean.getRIGHT_ANSWER());
+            getPracticeScore(examinePracticeBean);
         }
         double value = (double) 100 / totalNumber * correct_score;
         totalScore = value;
@@ -841,6 +844,27 @@ public class ExamActivity extends BaseActivity implements TitleBar.BtnClickListe
         }
     }
 
+    private void getPracticeScore(ExaminePracticeBean bean) {
+        if (!bean.getQUEST_TYPE().equals("0")) { //多选
+            getPracticeAnswerString(bean.getRIGHT_ANSWER());
+            return;
+        }
+        RadioButton[] radios = {radioOptions1, radioOptions2, radioOptions3, radioOptions4, radioOptions5,
+                radioOptions6, radioOptions7, radioOptions8, radioOptions9, radioOptions10};
+        for (int i = 0; i < radios.length; i++) {
+            if (radios[i].isChecked() && bean.getRIGHT_ANSWER().equals(bean.getOptions().get(i).getOPTION_ID())) {
+                correct_score++;
+            }
+        }
+    }
+
+    private String getCurrentQuestType() {
+        if (examType.equals("order") || null == examinePracticeBean) {
+            return examinationOrderBean.getQUEST_TYPE();
+        }
+        return examinePracticeBean.getQUEST_TYPE();
+    }
+
     private String getAnwserStr(int index) {
         String answer = "A";
         switch (index) {
@@ -865,7 +889,7 @@ public class ExamActivity extends BaseActivity implements TitleBar.BtnClickListe
      */
     private void getOptionsNext() {
         if (null != examinationOrderBean) {
-            if (examinationOrderBean.getQUEST_TYPE().equals("0")) { //单选
+            if (getCurrentQuestType().equals("0")) { //单选
                 if (!radioOptions1.isChecked() && !radioOptions2.isChecked() && !radioOptions3.isChecked() &&
                         !radioOptions4.isChecked() && !radioOptions5.isChecked() && !radioOptions6.isChecked() &&
                         !radioOptions7.isChecked() && !radioOptions8.isChecked() && !radioOptions9.isChecked() &&
@@ -939,6 +963,7 @@ public class ExamActivity extends BaseActivity implements TitleBar.BtnClickListe
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             NormalDialogStyleTwo();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -951,10 +976,13 @@ public class ExamActivity extends BaseActivity implements TitleBar.BtnClickListe
     @Override
     public void rightClick() {
         if (null != examinationOrderBean) {
-            if (!radioOptions1.isChecked() && !radioOptions2.isChecked() && !radioOptions3.isChecked() &&
+            if (getCurrentQuestType().equals("0") ? (!radioOptions1.isChecked() && !radioOptions2.isChecked() && !radioOptions3.isChecked() &&
                     !radioOptions4.isChecked() && !radioOptions5.isChecked() && !radioOptions6.isChecked() &&
                     !radioOptions7.isChecked() && !radioOptions8.isChecked() && !radioOptions9.isChecked() &&
-                    !radioOptions10.isChecked()) {
+                    !radioOptions10.isChecked()) : !(checkOptions1.isChecked() || checkOptions2.isChecked() ||
+                    checkOptions3.isChecked() || checkOptions4.isChecked() || checkOptions5.isChecked() ||
+                    checkOptions6.isChecked() || checkOptions7.isChecked() || checkOptions8.isChecked() ||
+                    checkOptions9.isChecked() || checkOptions10.isChecked())) {
                 ToastUtils.showInfoMsg(ExamActivity.this, "请选择当前答案！");
             } else {
                 getExamSubmit();
