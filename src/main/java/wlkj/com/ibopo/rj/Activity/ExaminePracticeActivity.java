@@ -470,13 +470,15 @@ public class ExaminePracticeActivity extends BaseActivity implements TitleBar.Bt
             public void onFaild(String message) {
                 customProgress.dismissWithAnimation();
                 // The failure text is matched with the literal double quotes around it. Only this
-                // exact message switches to the restart button. Any other failure just hides the
-                // progress dialog and shows no message.
+                // exact message switches to the restart button. Any other failure hides the
+                // progress dialog and shows the message as an error.
                 if (message.equals("\"没有下一题!\"")){
                     answerPrompt.setText("没有下一道题，请返回选择其他考试");
                     next.setVisibility(View.GONE);
                     submitButton.setVisibility(View.GONE);
                     startPractice.setVisibility(View.VISIBLE);
+                }else {
+                    ToastUtils.showErrorMsg(ExaminePracticeActivity.this, message);
                 }
                 visibleData();
             }
@@ -488,6 +490,7 @@ public class ExaminePracticeActivity extends BaseActivity implements TitleBar.Bt
         // Back and the title bar's left button both open the same exit confirmation.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             NormalDialogStyleTwo();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
