@@ -111,6 +111,7 @@ public class FeesActivity extends BaseActivity implements TitleBar.BtnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.text_month:
+            default:
                 popuwindw(view);
                 break;
         }
