@@ -202,15 +202,15 @@ public class HotDetailsActivity extends BaseActivity implements TitleBar.BtnClic
 
     private void initWebview() {
         WebSettings settings = webview.getSettings();
-        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(false);
         settings.setBuiltInZoomControls(true);
         settings.setSupportZoom(true);
         settings.setLoadsImagesAutomatically(true); // 支持自动加载
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         settings.setDefaultFontSize(15);
         //设置可以支持缩放
-        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(false);
         settings.setSupportZoom(true);
         //设置出现缩放工具
         settings.setBuiltInZoomControls(true);
@@ -311,9 +311,11 @@ public class HotDetailsActivity extends BaseActivity implements TitleBar.BtnClic
             public void onSuccessful(String object) {
                 comment.getText().clear();
                 customProgress.dismissWithAnimation();
-                answerQuestionBean.setCOMMENT_NUM(answerQuestionBean.getCOMMENT_NUM() + 1);
-                DaoManagerSingleton.getDaoSession().getAnswerQuestionBeanDao().insertOrReplace(answerQuestionBean);
-                insertAnswerQuestionMyReplyBean();
+                if (answerQuestionBean != null) {
+                    answerQuestionBean.setCOMMENT_NUM(answerQuestionBean.getCOMMENT_NUM() + 1);
+                    DaoManagerSingleton.getDaoSession().getAnswerQuestionBeanDao().insertOrReplace(answerQuestionBean);
+                    insertAnswerQuestionMyReplyBean();
+                }
                 EventBus.getDefault().post(new InnerEvent("wlkj.com.ibopo.rj.action.message.issue.update"));
                 initData();
                 ToastUtils.showInfoMsg(HotDetailsActivity.this,"发表评论成功！");
