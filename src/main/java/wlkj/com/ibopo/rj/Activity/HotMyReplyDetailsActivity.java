@@ -311,10 +311,12 @@ public class HotMyReplyDetailsActivity extends BaseActivity implements TitleBar.
         new PartyLife().addPartyLifeComment(map, new OnCallback<String>() {
             @Override
             public void onSuccessful(String aBoolean) {
-                answerQuestionBean.setCOMMENT_NUM(answerQuestionBean.getCOMMENT_NUM() + 1);
-                DaoManagerSingleton.getDaoSession().getAnswerQuestionMyReplyBeanDao().insertOrReplace(answerQuestionBean);
-                insertAnswerQuestionBean();
-                textCommentNumber.setText("评论:" + answerQuestionBean.getCOMMENT_NUM());
+                if (answerQuestionBean != null) {
+                    answerQuestionBean.setCOMMENT_NUM(answerQuestionBean.getCOMMENT_NUM() + 1);
+                    DaoManagerSingleton.getDaoSession().getAnswerQuestionMyReplyBeanDao().insertOrReplace(answerQuestionBean);
+                    insertAnswerQuestionBean();
+                    textCommentNumber.setText("评论:" + answerQuestionBean.getCOMMENT_NUM());
+                }
                 EventBus.getDefault().post(new InnerEvent("wlkj.com.ibopo.rj.action.message.issue.update"));
                 getPartyLifeCommentList(false, "0");
                 HotMyReplyDetailsActivity.this.comment.getText().clear();
