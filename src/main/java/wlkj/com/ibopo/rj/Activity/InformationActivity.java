@@ -225,6 +225,12 @@ public class InformationActivity extends BaseActivity implements OnDateSetListen
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempFile", tempFile);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The action only continues when the first result is granted. A denial or an empty result
@@ -248,6 +254,7 @@ public class InformationActivity extends BaseActivity implements OnDateSetListen
     }
 
     private void gotoCarema() {
+        checkDirPath(tempFile.getParent());
         //判断sdk版本，7.0及以上需通过FileProvider获取uri
         if (Build.VERSION.SDK_INT >= 24){
             //7.0 和 7.0以上
@@ -335,7 +342,7 @@ public class InformationActivity extends BaseActivity implements OnDateSetListen
                     // schemes other than file and content.
                     mBitmapTemp = BitmapFactory.decodeFile(InformationActivity.getRealFilePathFromUri(getApplicationContext(), uri));
                     bitmapString = sendGetBase64(mBitmapTemp);
-                    if (bitmapString != null) {
+                    if (!TextUtils.isEmpty(bitmapString)) {
                         // The upload reads the bitmapString field, so that field must be set
                         // before this call.
                         uploadPartyAvator();
