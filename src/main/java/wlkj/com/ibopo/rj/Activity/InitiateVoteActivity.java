@@ -195,7 +195,13 @@ public class InitiateVoteActivity extends BaseActivity implements TitleBar.BtnCl
         }
         // The vote count may not exceed the number of selected members; with 3 selected, at most 3
         // is accepted.
-        int vote_num=Integer.parseInt(textVoteNum.getText().toString());
+        int vote_num;
+        try {
+            vote_num=Integer.parseInt(textVoteNum.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showInfoMsg(this,"投票权不能大于投票党员");
+            return;
+        }
         if (selectOrgParticipants.size()<vote_num){
             ToastUtils.showInfoMsg(this,"投票权不能大于投票党员");
             return;
