@@ -444,6 +444,10 @@ public class LifeDetailsActivity extends BaseActivity implements TitleBar.BtnCli
 
     @Override
     protected void onDestroy() {
+        if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
+        }
         super.onDestroy();
         lifeCycleStatus=false;
     }
