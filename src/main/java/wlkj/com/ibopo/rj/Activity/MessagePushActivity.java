@@ -108,6 +108,12 @@ public class MessagePushActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initView() {
         member_id = (String) PreferenceUtils.getInstance().get("member_id", "");
         wsdl = (String) PreferenceUtils.getInstance().get("wsdl", "");
@@ -246,7 +252,7 @@ public class MessagePushActivity extends BaseActivity {
         String resultJson = "";
         int first = netData.indexOf("[");
         int last = netData.lastIndexOf("]");
-        if (last > first) {
+        if (first >= 0 && last > first) {
             resultJson = netData.substring(first, last + 1);
         }
         return resultJson;
@@ -257,7 +263,7 @@ public class MessagePushActivity extends BaseActivity {
      * 删除列表分类常规样式
      */
     private void NormalDialogStyleOne(String content, int type) {
-        // type 1 deletes the checked rows, and type 2 clears every row loaded so far.
+        // type 1 deletes the checked rows, and type 2 clears every stored row of this pushType.
         final NormalDialog dialog = new NormalDialog(this);
         dialog.content(content)//
                 .contentTextSize(16)//
@@ -313,13 +319,11 @@ public class MessagePushActivity extends BaseActivity {
                         }
                         if (type == 2) {
                             try {
-                                // Only the rows in messagePushList are deleted, that is, the pages
+                                // Every stored row of this pushType is deleted, not only the pages
                                 // loaded so far.
-                                for (int i = 0; i < messagePushList.size(); i++) {
-                                    MessagePushBean messagePushBean = messagePushList.get(i);
-                                    DaoManagerSingleton.getDaoSession().getMessagePushBeanDao().delete(messagePushBean);
-
-                                }
+                                DaoManagerSingleton.getDaoSession().getMessagePushBeanDao().queryBuilder()
+                                        .where(MessagePushBeanDao.Properties.TYPE_ID.eq(pushType))
+                                        .buildDelete().executeDeleteWithoutDetachingEntities();
                                 // The in-memory list is still filled here, so its first TYPE_ID
                                 // identifies the category entry to drop once the messages are
                                 // gone.

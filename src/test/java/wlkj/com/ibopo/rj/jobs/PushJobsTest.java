@@ -161,6 +161,10 @@ public class PushJobsTest {
         assertEquals(1, DaoManagerSingleton.getDaoSession().getMessagePushBeanDao().queryBuilder()
                 .where(MessagePushBeanDao.Properties.TYPE_ID.eq("9")).count());
 
+        // Clearing removes every stored message of the type, not only the first page of 20.
+        for (int i = 0; i < 20; i++) {
+            message(LIKE.replace("支部集中学习党章", "第" + i + "次学习"));
+        }
         App.click(messages.findViewById(R.id.text_clean_all));
         clickText(App.dialog(), "确定");
         assertEquals(0, list.getCount());
