@@ -72,7 +72,7 @@ public class MyPartyLifeActivity extends BaseActivity implements TitleBar.BtnCli
         initView();
         initData();
 
-        Toast.makeText(context, "长按生活记录可删除", 5000).show();
+        Toast.makeText(context, "长按生活记录可删除", Toast.LENGTH_LONG).show();
     }
 
     /**
