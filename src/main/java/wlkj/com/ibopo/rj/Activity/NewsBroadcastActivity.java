@@ -110,6 +110,6 @@ public class NewsBroadcastActivity extends BaseActivity implements TitleBar.BtnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        webview.reload();
+        webview.destroy();
     }
 }
