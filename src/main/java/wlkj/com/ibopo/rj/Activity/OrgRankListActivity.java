@@ -332,11 +332,12 @@ public class OrgRankListActivity extends BaseActivity implements TitleBar.BtnCli
                     // first reading is used.
                     String[] temp = PinyinHelper.toHanyuPinyinStringArray(input[i], format);
                     output += temp[0];
-                } else if (input[i] > 'A' && input[i] < 'Z') {
+                } else if (input[i] >= 'A' && input[i] <= 'Z') {
                     output += Character.toString(input[i]);
                     output = output.toLowerCase();
+                } else {
+                    output += Character.toString(input[i]);
                 }
-                output += Character.toString(input[i]);
             }
         } catch (Exception e) {
             Log.e("Exception", e.toString());
