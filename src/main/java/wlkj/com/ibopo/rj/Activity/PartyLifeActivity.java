@@ -271,7 +271,7 @@ public class PartyLifeActivity extends BaseActivity implements TitleBarAdd.BtnCl
         flipShareView.setOnFlipClickListener(new FlipShareView.OnFlipClickListener() {
             @Override
             public void onItemClick(int i) {
-                // Starts empty, so choosing index 0 ("所有") or any index without a case stores "",
+                // Starts empty, so choosing index 0 ("所有") or any index past the list stores "",
                 // which stands for all labels.
                 String labelname="";
                 switch (i) {
@@ -354,6 +354,11 @@ public class PartyLifeActivity extends BaseActivity implements TitleBarAdd.BtnCl
                             }
                         }else {
                             labelname="";
+                        }
+                        break;
+                    default:
+                        if (i>0 && NormalLabelList!=null && i<NormalLabelList.size()+1){
+                            labelname=NormalLabelList.get(i-1);
                         }
                         break;
 
