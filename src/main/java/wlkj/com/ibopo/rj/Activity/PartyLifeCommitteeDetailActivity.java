@@ -303,6 +303,8 @@ public class PartyLifeCommitteeDetailActivity extends BaseActivity implements Ti
 
                     @Override
                     public void onFaild(String errorMsg) {
+                        likeViewStatus = false;
+                        AutoCancelPraise();
                         if (lifeCycleStatus) {
                             ToastUtils.showErrorMsg(PartyLifeCommitteeDetailActivity.this, errorMsg);
                         }
@@ -354,6 +356,8 @@ public class PartyLifeCommitteeDetailActivity extends BaseActivity implements Ti
 
                     @Override
                     public void onFaild(String errorMsg) {
+                        likeViewStatus = false;
+                        AutoAddPraise();
                         if (lifeCycleStatus) {
                             ToastUtils.showErrorMsg(PartyLifeCommitteeDetailActivity.this, errorMsg);
                         }
@@ -547,6 +551,8 @@ public class PartyLifeCommitteeDetailActivity extends BaseActivity implements Ti
                             AutoAddPraise();
                             //调用网络接口，添加点赞
                             addPartyLifePraise();
+                        } else {
+                            likeViewStatus = false;
                         }
                     }
                 }
