@@ -281,14 +281,18 @@ public class PartyLifeDetailActivity extends BaseActivity implements TitleBar.Bt
                 isLike=true;
                 praise.setImageDrawable(getResources().getDrawable(R.mipmap.like_1));
                 //更新内容点赞
-                partylifeBean.setPRAISE_NUM(partylifeBean.getPRAISE_NUM() + 1);
-                DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().insertOrReplace(partylifeBean);
-                insertPartyLifeCommitteeBean();
+                if (partylifeBean != null) {
+                    partylifeBean.setPRAISE_NUM(partylifeBean.getPRAISE_NUM() + 1);
+                    DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().insertOrReplace(partylifeBean);
+                    insertPartyLifeCommitteeBean();
+                }
                 viewIsUpdate=true;
                 getPartyLifePraiseList();
             }
             @Override
             public void onFaild(String error) {
+                AutoCancelPraise();
+                likeViewStatus=false;
                 if(lifeCycleStatus){
                     ToastUtils.showErrorMsg(PartyLifeDetailActivity.this, error);
                 }
@@ -316,9 +320,11 @@ public class PartyLifeDetailActivity extends BaseActivity implements TitleBar.Bt
                 EventBus.getDefault().post(new InnerEvent("wlkj.com.ibopo.rj.action.message.partylife.committee.update"));
                 isLike = false;
                 praise.setImageDrawable(getResources().getDrawable(R.mipmap.like_2));
-                partylifeBean.setPRAISE_NUM(partylifeBean.getPRAISE_NUM() - 1);
-                DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().insertOrReplace(partylifeBean);
-                insertPartyLifeCommitteeBean();
+                if (partylifeBean != null) {
+                    partylifeBean.setPRAISE_NUM(partylifeBean.getPRAISE_NUM() - 1);
+                    DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().insertOrReplace(partylifeBean);
+                    insertPartyLifeCommitteeBean();
+                }
                 try {
                 PraiseBean bean=DaoManagerSingleton.getDaoSession().getPraiseBeanDao().queryBuilder()
                                 .where(PraiseBeanDao.Properties.SUBJECT_RECORD_ID.eq(recordId))
@@ -333,6 +339,8 @@ public class PartyLifeDetailActivity extends BaseActivity implements TitleBar.Bt
 
             @Override
             public void onFaild(String error) {
+                AutoAddPraise();
+                likeViewStatus=false;
                 if(lifeCycleStatus) {
                     ToastUtils.showErrorMsg(PartyLifeDetailActivity.this, error);
                 }
@@ -395,9 +403,11 @@ public class PartyLifeDetailActivity extends BaseActivity implements TitleBar.Bt
         PartyLife.addPartyLifeComment(mapParame, new OnCallback<String>() {
             @Override
             public void onSuccessful(String entity) {
-                partylifeBean.setCOMMENT_NUM(partylifeBean.getCOMMENT_NUM() + 1);
-                DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().insertOrReplace(partylifeBean);
-                insertPartyLifeCommitteeBean();
+                if (partylifeBean != null) {
+                    partylifeBean.setCOMMENT_NUM(partylifeBean.getCOMMENT_NUM() + 1);
+                    DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().insertOrReplace(partylifeBean);
+                    insertPartyLifeCommitteeBean();
+                }
                 EventBus.getDefault().post(new InnerEvent("wlkj.com.ibopo.rj.action.message.partylife.update"));
                 EventBus.getDefault().post(new InnerEvent("wlkj.com.ibopo.rj.action.message.partylife.committee.update"));
                 getPartyLifeCommentList(false, "0",false);
@@ -491,6 +501,8 @@ public class PartyLifeDetailActivity extends BaseActivity implements TitleBar.Bt
                             //手动点赞
                             AutoAddPraise();
                             addPartyLifePraise();
+                        } else {
+                            likeViewStatus=false;
                         }
                     }
                 }
