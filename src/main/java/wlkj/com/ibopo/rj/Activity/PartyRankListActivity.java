@@ -332,11 +332,12 @@ public class PartyRankListActivity extends BaseActivity implements TitleBar.BtnC
                 if (Character.toString(chars[i]).matches("[\\u4E00-\\u9FA5]+")) {// 判断是否为汉字字符
                     // Uses only the first reading of a character that has several.
                     pingyin += PinyinHelper.toHanyuPinyinStringArray(chars[i], format)[0];// 取该汉字的第一个全拼
-                } else if (chars[i] > 'A' && chars[i] < 'Z') {
+                } else if (chars[i] >= 'A' && chars[i] <= 'Z') {
                     pingyin += Character.toString(chars[i]);
                     pingyin = pingyin.toLowerCase();
+                } else {
+                    pingyin += Character.toString(chars[i]);
                 }
-                pingyin += Character.toString(chars[i]);
             }
         } catch (Exception e) {
             Log.e("Exception", e.toString());
