@@ -235,11 +235,11 @@ public class PerformanceActivity extends BaseActivity implements OnChartValueSel
             double judge4 = Double.valueOf(assess.getParty_zxl());
             double judge5 = Double.valueOf(assess.getParty_fwl());
 
-            double xxlPercent = judge1*100/xxlMax;
-            double cxlPercent = judge2*100/cxlMax;
-            double yxlPercent = judge3*100/yxlMax;
-            double zxlPercent = judge4*100/zxlMax;
-            double fwlPercent = judge5*100/fwlMax;
+            double xxlPercent = xxlMax == 0 ? 0 : judge1*100/xxlMax;
+            double cxlPercent = cxlMax == 0 ? 0 : judge2*100/cxlMax;
+            double yxlPercent = yxlMax == 0 ? 0 : judge3*100/yxlMax;
+            double zxlPercent = zxlMax == 0 ? 0 : judge4*100/zxlMax;
+            double fwlPercent = fwlMax == 0 ? 0 : judge5*100/fwlMax;
 
             monthNameList.add(""+df.format(xxlPercent));
             monthNameList.add(""+df.format(cxlPercent));
@@ -273,7 +273,7 @@ public class PerformanceActivity extends BaseActivity implements OnChartValueSel
             yVals.add((float) fwlPercent);
 
             setChartPersonMonthData(totalScore,monthNameList, yVals);
-        }catch (ArithmeticException e){
+        }catch (ArithmeticException | NumberFormatException e){
         }
     }
 
