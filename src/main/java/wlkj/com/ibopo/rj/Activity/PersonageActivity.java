@@ -69,6 +69,12 @@ public class PersonageActivity extends BaseActivity implements TitleBar.BtnClick
         initView();
         initData();
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
     /**
      * Reads the session values from preferences, with "" when a key is absent. The server is asked
      * for the user only when the cached lookup returns null.
