@@ -305,6 +305,7 @@ public class ReleaseActivity extends BaseActivity implements OnDateSetListener,T
                 // children keeps its own label.
                 textType.setText(orgTypeList.get(position).getTitle());
                 typeId = orgTypeList.get(position).getId();
+                typeChildId = "";
                 for (int i = 0; i < orgTypeBeanList.size(); i++) {
                     PartyLifeTypeBean itemType = orgTypeBeanList.get(i);
                     if (typeId.equals(itemType.getTYPE_ID())) {
@@ -451,9 +452,9 @@ public class ReleaseActivity extends BaseActivity implements OnDateSetListener,T
             return;
         }
 
-        // A new key is made on each tap that passes validation, before the isAddLoading check.
-        fileuuid = StringUtils.getUUID();
+        // A new key is made on each tap that passes validation and starts a submit.
         if (!isAddLoading) {
+            fileuuid = StringUtils.getUUID();
             isAddLoading = true;
             addOrgLife();
         }
@@ -606,11 +607,11 @@ public class ReleaseActivity extends BaseActivity implements OnDateSetListener,T
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_STORAGE_READ_ACCESS_PERMISSION:
-                // When read access is refused, the request is made again, which may show the
-                // rationale dialog.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // When read access is refused and the system still offers a rationale, the
+                // request is made again through the rationale dialog.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     showPhotoView();
-                } else {
+                } else if (grantResults.length > 0 && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, getString(R.string.mis_permission_rationale), REQUEST_STORAGE_READ_ACCESS_PERMISSION);
                 }
                 break;
