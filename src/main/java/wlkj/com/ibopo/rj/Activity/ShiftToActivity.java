@@ -116,7 +116,7 @@ public class ShiftToActivity extends BaseActivity implements TitleBar.BtnClickLi
         new Relationship().getOrgRelationshipDetail(map, new OnCallback<List<RelationshipDetailBean>>() {
             @Override
             public void onSuccessful(List<RelationshipDetailBean> data) {
-                if (data != null) {
+                if (data != null && !data.isEmpty()) {
                     // Only the last detail entry decides the state. Status 3 means agreed, 2 means
                     // refused, and any other value is pending, which shows the action buttons.
                     if (data.get(data.size() - 1).getStatus() == 3) {
