@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -169,7 +170,9 @@ public class StudyActivity extends BaseActivity implements TitleBar.BtnClickList
                 }
             });
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("StudyActivity", "getDayLearn failed", e);
+            dialog.dismissWithAnimation();
+            ToastUtils.showErrorMsg(StudyActivity.this, e.getMessage());
         }
     }
 
