@@ -233,6 +233,13 @@ public class SupervisionActivity extends BaseActivity implements TitleBar.BtnCli
             // A draft saved with an empty type leaves typeId as "". setSupervisonAdd then refuses
             // to submit until a radio button is picked.
             typeId = getSharedPreferences("add_supervision_draft", Context.MODE_PRIVATE).getString("add_supervision_draft_type_id", "");
+            if (typeId.equals("0")) {
+                radio.check(R.id.radio_anonymous);
+            } else if (typeId.equals("1")) {
+                radio.check(R.id.radio_real);
+            } else {
+                radio.clearCheck();
+            }
 
         }
 
@@ -415,6 +422,9 @@ public class SupervisionActivity extends BaseActivity implements TitleBar.BtnCli
 
             @Override
             public void onFaild(String msg) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishRefreshLoadMore();
                 visibleData();
@@ -513,7 +523,7 @@ public class SupervisionActivity extends BaseActivity implements TitleBar.BtnCli
             case REQUEST_STORAGE_READ_ACCESS_PERMISSION:
                 // Only the read-storage request is handled. The picker opens only if the
                 // permission was granted, and a denial does nothing.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     showPhotoView();
                 }
                 break;
