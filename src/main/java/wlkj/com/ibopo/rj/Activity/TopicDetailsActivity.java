@@ -276,7 +276,9 @@ public class TopicDetailsActivity extends BaseActivity implements TitleBar.BtnCl
                 }
             });
         } catch (Exception e) {
-            e.getMessage();
+            refresh.finishRefreshLoadMore();
+            refresh.finishRefresh();
+            ToastUtils.showErrorMsg(TopicDetailsActivity.this, e.getMessage());
         }
 
     }
