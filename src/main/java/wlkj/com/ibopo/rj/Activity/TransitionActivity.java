@@ -294,6 +294,9 @@ public class TransitionActivity extends Activity {
             }
             @Override
             public void onSuccessful(VersionBean session) {
+                if(!lifeCycleStatus){
+                    return;
+                }
                 //删除缓存的apk包
                 ApkInstallHelper.delete(context,getExternalCacheDir().getAbsolutePath()+"/sps_v");
 
@@ -304,9 +307,7 @@ public class TransitionActivity extends Activity {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                int versionNumber=Integer.parseInt((session.getVName()).replaceAll("\\.", ""));
-                int versionNumberStr=Integer.parseInt((version).replaceAll("\\.", ""));
-                if ( versionNumber>versionNumberStr){//如果版本号大于当前app的版本号
+                if (compareVersion(session.getVName(), version) > 0){//如果版本号大于当前app的版本号
                     //提示，是否下载更新
                     NormalDialogStyleTwo(session.getFileUrl(),session.getVDesciption());
                 }else{
@@ -335,6 +336,18 @@ public class TransitionActivity extends Activity {
         PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(), 0);
 
         return packInfo.versionName;
+    }
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
     private void NormalDialogStyleTwo(String apkurl,String content) {
         final NormalDialog normalDialog = new NormalDialog(context);
@@ -403,11 +416,11 @@ public class TransitionActivity extends Activity {
         normalDialog.content(content)
                 .titleLineHeight(1.0f)
                 .btnNum(1)
-                .titleLineColor(R.color.theme)
+                .titleLineColor(getResources().getColor(R.color.theme))
                 .titleTextSize(17)
                 .btnText("确认")
-                .titleTextColor(R.color.theme)
-                .titleTextColor(R.color.theme)
+                .titleTextColor(getResources().getColor(R.color.theme))
+                .titleTextColor(getResources().getColor(R.color.theme))
                 .show();
         normalDialog.setOnBtnClickL(
                 new OnBtnClickL() {

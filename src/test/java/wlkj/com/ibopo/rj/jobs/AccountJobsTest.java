@@ -96,7 +96,8 @@ public class AccountJobsTest {
 
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
-        JsonObject version = version("1.0.1", "true", "false");
+        // 1.1 is newer than the app's 1.0.0, though it has fewer parts.
+        JsonObject version = version("1.1", "true", "false");
         version.getAsJsonArray("update_user").add(tel("13800000004"));
         App.remember("13800000004", "444444");
         TransitionActivity launcher = App.launch();
