@@ -46,6 +46,15 @@ public class VerificationActivity extends BaseActivity implements TitleBar.BtnCl
         initview();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
+        super.onDestroy();
+    }
+
     private void initview() {
         customProgress = new CustomProgress(this);
         TitleBar mTitleBar = (TitleBar) findViewById(R.id.titlebar);
@@ -143,7 +152,9 @@ public class VerificationActivity extends BaseActivity implements TitleBar.BtnCl
                         Log.i("getVerifyCode", "");
                         // start() runs the same timer again from the full 60 s. The view swap
                         // hides the resend area until the next onFinish.
-                        VerificationActivity.time.start();
+                        if (VerificationActivity.time != null) {
+                            VerificationActivity.time.start();
+                        }
                         anew.setVisibility(View.GONE);
                         tvcount.setVisibility(View.VISIBLE);
                         customProgress.dismissWithAnimation();
