@@ -15,7 +15,9 @@ import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.NormalListDialog;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import wlkj.com.ibopo.rj.R;
 import wlkj.com.iboposdk.bean.DeliberateOptionBean;
@@ -29,6 +31,7 @@ public class AppraiseAdapter extends BaseAdapter {
 
     private Context context;
     private List<DeliberateDetailBean> itemList = new ArrayList<>();
+    private Map<DeliberateDetailBean, String> selectedNames = new IdentityHashMap<>();
 
     public AppraiseAdapter(Context context) {
         this.context = context;
@@ -52,6 +55,8 @@ public class AppraiseAdapter extends BaseAdapter {
     class ViewHolder {
         private LinearLayout layout_item;
         private TextView item_name,item_type;
+        private CharSequence default_type;
+        private Drawable[] default_drawables;
     }
     @Override
     public int getCount() {
@@ -76,11 +81,23 @@ public class AppraiseAdapter extends BaseAdapter {
             holder.layout_item=convertView.findViewById(R.id.layout_item);
             holder.item_name=(TextView)convertView.findViewById(R.id.item_name);
             holder.item_type=(TextView)convertView.findViewById(R.id.item_type);
+            holder.default_type=holder.item_type.getText();
+            holder.default_drawables=holder.item_name.getCompoundDrawables();
             convertView.setTag(holder);
         }else{
             holder=(ViewHolder)convertView.getTag();
         }
         holder.item_name.setText(itemList.get(position).getQUESTION_NAME());
+        String selectedName=selectedNames.get(itemList.get(position));
+        if (selectedName!=null){
+            Drawable selectedDrawable = context.getResources().getDrawable(R.mipmap.grtb_27);
+            selectedDrawable.setBounds(0, 0, selectedDrawable.getMinimumWidth(), selectedDrawable.getMinimumHeight());
+            holder.item_name.setCompoundDrawables(null,null,selectedDrawable,null);
+            holder.item_type.setText(selectedName);
+        }else{
+            holder.item_name.setCompoundDrawables(holder.default_drawables[0],holder.default_drawables[1],holder.default_drawables[2],holder.default_drawables[3]);
+            holder.item_type.setText(holder.default_type);
+        }
         // The dialog callback runs later, so it needs a final reference to this row's views.
         final ViewHolder viewHolder=holder;
         holder.layout_item.setOnClickListener(new View.OnClickListener() {
@@ -119,8 +136,9 @@ public class AppraiseAdapter extends BaseAdapter {
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         viewHolder.item_name.setCompoundDrawables(null,null,drawable,null);
                         viewHolder.item_type.setText(mStringItems[positions]);
-                        // Only these two bean fields hold the answer. The icon and label set above
-                        // exist only in the row views.
+                        // Only these two bean fields hold the answer. The label shown for the row
+                        // is kept by the adapter so recycled rows redraw correctly.
+                        selectedNames.put(itemList.get(position), mStringItems[positions]);
                         itemList.get(position).setIS_SELECT_ITEM(true);
                         itemList.get(position).setSELECT_ITEM_ID(mItemIds[positions]);
                     }
