@@ -1,6 +1,8 @@
 package wlkj.com.ibopo.rj.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +45,9 @@ public class AppraiseListAdapter extends BaseAdapter {
 
     class ViewHolder {
         TextView item_title, item_content, item_time, item_dispose;
+        ColorStateList[] defaultColors;
+        Drawable defaultBackground;
+        CharSequence defaultDispose;
     }
     @Override
     public int getCount() {
@@ -68,6 +73,10 @@ public class AppraiseListAdapter extends BaseAdapter {
             holder.item_content = (TextView) view.findViewById(R.id.item_content);
             holder.item_time = (TextView) view.findViewById(R.id.item_time);
             holder.item_dispose = (TextView) view.findViewById(R.id.item_dispose);
+            holder.defaultColors = new ColorStateList[]{holder.item_title.getTextColors(), holder.item_content.getTextColors(),
+                    holder.item_time.getTextColors(), holder.item_dispose.getTextColors()};
+            holder.defaultBackground = holder.item_dispose.getBackground();
+            holder.defaultDispose = holder.item_dispose.getText();
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -116,6 +125,12 @@ public class AppraiseListAdapter extends BaseAdapter {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.item_title.setTextColor(holder.defaultColors[0]);
+            holder.item_content.setTextColor(holder.defaultColors[1]);
+            holder.item_time.setTextColor(holder.defaultColors[2]);
+            holder.item_dispose.setTextColor(holder.defaultColors[3]);
+            holder.item_dispose.setBackground(holder.defaultBackground);
+            holder.item_dispose.setText(holder.defaultDispose);
         }
         return view;
     }
