@@ -96,13 +96,15 @@ public class CompleteAdapter extends BaseAdapter {
         // example, "a.jpg,b.jpg" shows "a.jpg".
         String s = itemList.get(position).getTASK_FILEDS_ID();
         List<String> list = new ArrayList<>();
-        // Null or empty input leaves the list empty, so no image URI is set on this bind.
+        // Null or empty input leaves the list empty, so the image URI is cleared on this bind.
         if (s != null && !s.equals("")) {
             // Arrays.asList gives a fixed-size list, which is only read here.
             list = Arrays.asList(s.split(","));
         }
         if (list.size() > 0) {
             holder.iv_pendingtaskpicture.setImageURI(list.get(0));
+        } else {
+            holder.iv_pendingtaskpicture.setImageURI((String) null);
         }
         //查看按钮的点击事件(暂无操作)
         holder.bt_completeSee.setOnClickListener(new View.OnClickListener() {
