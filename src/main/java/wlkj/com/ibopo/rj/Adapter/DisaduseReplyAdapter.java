@@ -14,7 +14,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import wlkj.com.ibopo.rj.Activity.IssueDetailsActivity;
 import wlkj.com.ibopo.rj.R;
@@ -31,9 +33,10 @@ public class DisaduseReplyAdapter extends BaseAdapter {
     Context context;
     String[] strings;
     /**
-     * Click counter shared by all rows. Its parity decides whether a click expands or collapses.
+     * Click counter shared by all rows. Whether a row is expanded is kept per row in expandedItems.
      */
     int mcount=0;
+    private final Set<AnswerQuestionMyReplyBean> expandedItems=new HashSet<>();
     public DisaduseReplyAdapter(Context context){
         this.context=context;
     }
@@ -131,19 +134,28 @@ public class DisaduseReplyAdapter extends BaseAdapter {
             viewHolder.answer_org.setText(mList.get(position).getORG_NAME());
             viewHolder.answer_time.setText(mList.get(position).getCLOSE_TIME());
             viewHolder.number.setText("查看"+mList.get(position).getCOMMENT_NUM()+"条评论");
+            boolean expanded=expandedItems.contains(mList.get(position));
+            viewHolder.arrows.setImageResource(expanded?R.mipmap.jl_5:R.mipmap.jl_4);
+            viewHolder.answer_org.setVisibility(expanded?View.VISIBLE:View.GONE);
+            viewHolder.answer_content.setVisibility(expanded?View.VISIBLE:View.GONE);
+            viewHolder.answer_time.setVisibility(expanded?View.VISIBLE:View.GONE);
 
 
         }
 
-        // For replied rows, an odd count shows the answer fields with arrow jl_5 and an even count
-        // hides them with jl_4. Unreplied rows open IssueDetailsActivity with the question ID
+        // For replied rows, a click toggles the row: expanded shows the answer fields with arrow jl_5,
+        // collapsed hides them with jl_4. Unreplied rows open IssueDetailsActivity with the question ID
         // under "id".
         viewHolder.typebg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(!mList.get(position).getANSWER_CONTENT().equals("")){
                     mcount++;
-                    if(mcount%2==1){
+                    AnswerQuestionMyReplyBean item=mList.get(position);
+                    if(!expandedItems.remove(item)){
+                        expandedItems.add(item);
+                    }
+                    if(expandedItems.contains(item)){
                         viewHolder.arrows.setImageResource(R.mipmap.jl_5);
                         viewHolder.answer_org.setVisibility(View.VISIBLE);
                         viewHolder.answer_content.setVisibility(View.VISIBLE);
