@@ -79,13 +79,16 @@ public class GradeAdapter extends BaseAdapter {
         // StringIndexOutOfBoundsException.
         String date= itemList.get(position).getCREATE_TIME();
 
-        // With a null date, both texts are left as they are. A recycled view then keeps the date
+        // With a null date, both texts are cleared, so a recycled view does not keep the date
         // of its earlier row.
         if (date !=null){
 
             vh.month.setText(date.substring(0,4)+"年"+date.substring(5,7)+"月");
             vh.item_time.setText("考试时间："+ date.substring(0,10)
             );
+        } else {
+            vh.month.setText("");
+            vh.item_time.setText("");
         }
         // MAXSCORE is passed to setText as is.
         vh.item_grade.setText(itemList.get(position).getMAXSCORE() );
