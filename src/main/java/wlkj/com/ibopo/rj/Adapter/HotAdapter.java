@@ -1,6 +1,7 @@
 package wlkj.com.ibopo.rj.Adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ public class HotAdapter extends BaseAdapter {
     Context context;
     String[] strings;
     int mcount=0;
+    SparseBooleanArray expanded=new SparseBooleanArray();
     public HotAdapter(Context context) {
         this.context=context;
 
@@ -47,6 +49,7 @@ public class HotAdapter extends BaseAdapter {
     public void clearListData()
     {
         mList = new ArrayList<AnswerQuestionBean>();
+        expanded.clear();
     }
 
     public List<AnswerQuestionBean> getListData() {
@@ -140,10 +143,18 @@ public class HotAdapter extends BaseAdapter {
             viewHolder. answer_content.setText("");
             viewHolder.answer_org.setText("");
             viewHolder. answer_time.setText("");
+            viewHolder.answer_org.setVisibility(View.GONE);
+            viewHolder.answer_content.setVisibility(View.GONE);
+            viewHolder.answer_time.setVisibility(View.GONE);
 
         }else {
             viewHolder.type.setText("已回复");
-            viewHolder.arrows.setImageResource(R.mipmap.jl_4);
+            boolean open = expanded.get(position);
+            viewHolder.arrows.setImageResource(open ? R.mipmap.jl_5 : R.mipmap.jl_4);
+            int visibility = open ? View.VISIBLE : View.GONE;
+            viewHolder.answer_org.setVisibility(visibility);
+            viewHolder.answer_content.setVisibility(visibility);
+            viewHolder.answer_time.setVisibility(visibility);
             viewHolder.typebg.setBackground(context.getResources().getDrawable(R.drawable.type_bg));
 
             viewHolder. type.setTextColor(context.getResources().getColor(R.color.red));
@@ -152,17 +163,17 @@ public class HotAdapter extends BaseAdapter {
             viewHolder.answer_time.setText(mList.get(position).getCLOSE_TIME());
             viewHolder. number.setText("查看"+mList.get(position).getCOMMENT_NUM()+"条评论");
         }
-            // Taps only act on answered rows. mcount is one counter for the whole adapter, not one
-            // per row. An odd count shows the reply views and an even count hides them.
+            // Taps only act on answered rows. Each row keeps its own expanded state; an expanded
+            // row shows the reply views and a collapsed row hides them.
             viewHolder.typebg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!mList.get(position).getANSWER_CONTENT().equals("")) {
-                    mcount++;
-                    if (mcount%2==1) {
+                    expanded.put(position, !expanded.get(position));
+                    if (expanded.get(position)) {
                         viewHolder.arrows.setImageResource(R.mipmap.jl_5);
-                        // getView never sets these visibilities itself, so the state chosen here
-                        // stays with the view when it is recycled.
+                        // getView sets these visibilities from the row's expanded state, so a
+                        // recycled view shows its own row's state.
                         viewHolder.answer_org.setVisibility(View.VISIBLE);
                         viewHolder.answer_content.setVisibility(View.VISIBLE);
                         viewHolder.answer_time.setVisibility(View.VISIBLE);
