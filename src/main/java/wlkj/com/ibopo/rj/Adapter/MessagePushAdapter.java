@@ -129,15 +129,15 @@ public class MessagePushAdapter extends BaseAdapter {
             viewHolder.check_options.setVisibility(View.GONE);
         }
 
-        // The checkbox starts from the bean's IS_SELECT. The listener is replaced on each bind so
-        // toggles are recorded under this row's position.
-        viewHolder.check_options.setChecked(itemList.get(position).getIS_SELECT());
+        // The checkbox starts from the bean's IS_SELECT. The listener is replaced on each bind, before
+        // the state is set, so toggles are recorded under this row's position.
         viewHolder.check_options.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 mMap.put(position, isChecked);
             }
         });
+        viewHolder.check_options.setChecked(itemList.get(position).getIS_SELECT());
         // Gives every bound position an entry, so getCheckList holds false rather than no key for
         // a row that was shown.
         if(mMap.get(position) == null){
@@ -145,7 +145,7 @@ public class MessagePushAdapter extends BaseAdapter {
         }
 
         // TYPE_ID picks the icon: 8 to 11 share one, 7 and 14 share another, 15 and 16 each have
-        // their own. Any other value sets no icon here.
+        // their own. Any other value clears the icon.
         if(itemList.get(position).getTYPE_ID().equals("8") ||  itemList.get(position).getTYPE_ID().equals("9")
                 ||  itemList.get(position).getTYPE_ID().equals("10") ||  itemList.get(position).getTYPE_ID().equals("11")){
 
@@ -160,6 +160,8 @@ public class MessagePushAdapter extends BaseAdapter {
         }else if(itemList.get(position).getTYPE_ID().equals("16")){
             viewHolder.icon.setImageResource(R.mipmap.zzsr_message);
 
+        }else {
+            viewHolder.icon.setImageDrawable(null);
         }
         // The image_message view is always hidden in this list.
         viewHolder.image_message.setVisibility(View.GONE);
