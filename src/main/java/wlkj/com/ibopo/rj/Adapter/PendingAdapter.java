@@ -98,6 +98,8 @@ public class PendingAdapter extends BaseAdapter {
         //显示图片
         if (file_id.size() > 0) {
             holder.iv_pendingtaskpicture.setImageURI(file_id.get(0));
+        } else {
+            holder.iv_pendingtaskpicture.setImageURI((String) null);
         }
         // A new listener is set on each bind and replaces the one from the row's previous use.
         holder.bt_pendingsubmit.setOnClickListener(new View.OnClickListener() {
