@@ -88,7 +88,11 @@ public class ResultAdapter extends BaseAdapter {
         DeliberateInfoItemBean bean = itemList.get(position);
         holder.name.setText(bean.getQUESTION_NAME());
         // Counts are placed by index: 0 not qualified, 1 basic, 2 qualified, 3 excellent. Entries
-        // past index 3 are ignored. A row with fewer entries only sets that many views.
+        // past index 3 are ignored. A row with fewer entries leaves the remaining views empty.
+        holder.disqualification.setText("");
+        holder.basic.setText("");
+        holder.qualified.setText("");
+        holder.excellent.setText("");
         if (bean.getItems().size() > 0) {
             for (int i = 0; i < bean.getItems().size(); i++) {
                 DeliberateScoreBean bean1 = (DeliberateScoreBean) bean.getItems().get(i);
