@@ -101,9 +101,13 @@ public class RollOutAdapter extends RecyclerView.Adapter<RollOutAdapter.ViewHold
         // visible, but row 0 still hides it. A one-item list hides both topview and bottomview.
         if (position == stringList.size() - 1) {
             holder.bottomview.setVisibility(View.INVISIBLE);
+        } else {
+            holder.bottomview.setVisibility(View.VISIBLE);
         }
         if (position == 0) {
             holder.topview.setVisibility(View.INVISIBLE);
+        } else {
+            holder.topview.setVisibility(View.VISIBLE);
         }
         holder.itemBranch.setOnClickListener(new View.OnClickListener() {
             @Override
