@@ -96,7 +96,7 @@ public class TaskAuditedAdapter extends BaseAdapter {
         // example, "u1,u2" gives ["u1", "u2"] and u1 is shown.
         String task_FILEDS_ID = itemList.get(position).getTASK_FILEDS_ID();
         List<String> list = new ArrayList<>();
-        // A null or empty value leaves the list empty, so no image is set for this row.
+        // A null or empty value leaves the list empty, so the image of this row is cleared.
         if (task_FILEDS_ID != null && !task_FILEDS_ID.equals("")) {
             String[] split = task_FILEDS_ID.split(",");
             // Arrays.asList returns a fixed-size list, and it is only read here.
@@ -104,6 +104,8 @@ public class TaskAuditedAdapter extends BaseAdapter {
         }
         if (list.size() > 0) {
             viewHolder.iv_pendingtaskpicture.setImageURI(list.get(0));
+        } else {
+            viewHolder.iv_pendingtaskpicture.setImageURI((String) null);
         }
 
         return convertView;
