@@ -63,6 +63,7 @@ public String taskContentStr;
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_taskdetail_stage, parent, false);
         ViewHolder myViewHolder = new ViewHolder(view);
+        myViewHolder.et_submit_task_content.addTextChangedListener(new TextSwitcher(myViewHolder));
 
         return myViewHolder;
     }
@@ -88,11 +89,14 @@ public String taskContentStr;
             holder.layout_opinion.setVisibility(View.GONE);
         }else if (status.equals("2")||status.equals("3")){
             holder.layout_audit_opinion.setVisibility(View.GONE);
+            holder.layout_opinion.setVisibility(View.VISIBLE);
             holder.text_opinion_end_time.setVisibility(View.GONE);
             holder.text_opinion_real_score.setVisibility(View.GONE);
         }else {
             holder.layout_audit_opinion.setVisibility(View.VISIBLE);
             holder.layout_opinion.setVisibility(View.VISIBLE);
+            holder.text_opinion_end_time.setVisibility(View.VISIBLE);
+            holder.text_opinion_real_score.setVisibility(View.VISIBLE);
         }
         // Codes "0" to "7" each get a label; any other code leaves the label text as it was.
         if (status.equals("0")){
@@ -117,7 +121,6 @@ public String taskContentStr;
 
         // The watcher copies each edit into the shared taskContentStr. The tag records the
         // position this row was bound to.
-        holder.et_submit_task_content.addTextChangedListener(new TextSwitcher(holder));
         holder.et_submit_task_content.setTag(position);
         // Until an edit happens, taskContentStr holds the content of the row bound most recently.
         taskContentStr = holder.et_submit_task_content.getText().toString();
