@@ -34,7 +34,7 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.View
 
     /**
      * These three fields point at the views of the row bound most recently; fullscreen uses
-     * flVideo from that row.
+     * the flVideo of the row being played.
      */
     FrameLayout flVideo;
     RelativeLayout layoutItem;
@@ -87,10 +87,9 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.View
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         EducationBean educationBean = mList.get(position);
-        initWebview(holder.webView, holder.layoutItem);
-        // Recorded after every bind, so fullscreen attaches to the container of the last bound
-        // row, not necessarily the row that was tapped.
+        // Recorded before initWebview so that the row's chrome client keeps this row's container.
         flVideo = holder.flVideo;
+        initWebview(holder.webView, holder.layoutItem);
         webView = holder.webView;
         layoutItem = holder.layoutItem;
         // The page is inline HTML built by getWebViewBody, with an empty base URL and history URL.
@@ -115,6 +114,7 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.View
      * At most one fullscreen view at a time; non-null means fullscreen is showing.
      */
     private View nVideoView = null;
+    private WebChromeClient.CustomViewCallback customViewCallback;
     private void initWebview(WebView webView, RelativeLayout frameLayout) {
         WebSettings webSettings = webView.getSettings();
         //支持javascript
@@ -128,7 +128,7 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.View
         // Null makes the WebView use its default user agent.
         webSettings.setUserAgentString(null);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webView.setWebChromeClient(new MyWebChromeClient());
+        webView.setWebChromeClient(new MyWebChromeClient(flVideo));
         webView.setWebViewClient(new MyWebViewClient());
     }
 
@@ -185,7 +185,11 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.View
     class MyWebChromeClient extends WebChromeClient {
 
 
-        private CustomViewCallback customViewCallback;
+        private final FrameLayout rowVideo;
+
+        MyWebChromeClient(FrameLayout rowVideo) {
+            this.rowVideo = rowVideo;
+        }
         @Override
         public View getVideoLoadingProgressView(){//视频加载时显示的视图
 
@@ -216,9 +220,9 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.View
 
             customViewCallback = callback;
             //为视频做特定的屏幕控制
-            flVideo.addView(nVideoView);
-            flVideo.setVisibility(View.VISIBLE);
-            flVideo.bringToFront();
+            rowVideo.addView(nVideoView);
+            rowVideo.setVisibility(View.VISIBLE);
+            rowVideo.bringToFront();
             ((MovieActivity)context).titleBar.setVisibility(View.GONE);
             ((MovieActivity)context).magicIndicator.setVisibility(View.GONE);
             context.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -243,10 +247,10 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.View
             } catch (Exception e) {
             }
             nVideoView.setVisibility(View.GONE);
-            flVideo.removeView(nVideoView);
+            rowVideo.removeView(nVideoView);
             nVideoView = null;
             //还原可能做过的屏幕操作
-            flVideo.setVisibility(View.GONE);
+            rowVideo.setVisibility(View.GONE);
             ((MovieActivity)context).titleBar.setVisibility(View.VISIBLE);
             ((MovieActivity)context).magicIndicator.setVisibility(View.VISIBLE);
 
