@@ -68,12 +68,14 @@ public class WikipediaDetailsAdapter extends RecyclerView.Adapter<WikipediaDetai
         RecyclerView recyclerView;
         TextView number;
         LinearLayout contentView;
+        int contentHeight;
         public ViewHolder(View itemView){
             super(itemView);
 
             // The generated binding fills these fields and throws if any of the four views is
             // missing from item_wikipedia.
             ButterKnife.bind(this,itemView);
+            contentHeight = contentView.getLayoutParams().height;
 
         }
 
@@ -96,6 +98,9 @@ public class WikipediaDetailsAdapter extends RecyclerView.Adapter<WikipediaDetai
      */
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
+        ViewGroup.LayoutParams contentParams = holder.contentView.getLayoutParams();
+        contentParams.height = holder.contentHeight;
+        holder.contentView.setLayoutParams(contentParams);
         if (stringList.get(position).getChildList() != null && stringList.get(position).getChildList().size() > 0) {
 
             holder.title.setText(stringList.get(position).getCONTENT());
@@ -152,6 +157,9 @@ public class WikipediaDetailsAdapter extends RecyclerView.Adapter<WikipediaDetai
             String number = (position + 1) + "";
 
             holder.contentView.setGravity(Gravity.LEFT);
+
+            holder.title.setMinWidth(0);
+            holder.title.setMaxWidth(Integer.MAX_VALUE);
 
             holder.title.setPadding(12,12,0,12);
 
