@@ -202,6 +202,7 @@ public class Fragment_connection_to extends Fragment {
             @Override
             public void onFaild(String errMsg) {
                 Log.i("getLearnReadlist", errMsg);
+                pageNumber--;
                 xRecyclerView.loadMoreComplete();
                 // Unlike a refresh failure, a load-more failure shows errMsg to the user.
                 ToastUtils.showErrorMsg(getActivity(), errMsg);
