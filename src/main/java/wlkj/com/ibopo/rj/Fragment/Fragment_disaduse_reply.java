@@ -175,7 +175,10 @@ public class Fragment_disaduse_reply extends Fragment {
 
             @Override
             public void onFaild(String msg) {
-                // A failure leaves the rows and the page counter as they are.
+                // A failure leaves the rows as they are and steps a load-more page back.
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 refresh.finishRefresh();
                 refresh.finishRefreshLoadMore();
                 visibleData();
