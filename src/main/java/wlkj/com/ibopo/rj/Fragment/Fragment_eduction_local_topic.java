@@ -264,7 +264,7 @@ public class Fragment_eduction_local_topic extends Fragment {
             myHtmlBody.append("<video id=\"a");
             myHtmlBody.append(i);
             myHtmlBody.append("\"");
-            myHtmlBody.append(" style='padding:20px  0px  0px  0px;position：relative;object-fit: fill;object-position: center center;'  class=\"vjs-tech\" width=340\" height=\"240\"\n" +
+            myHtmlBody.append(" style='padding:20px  0px  0px  0px;position：relative;object-fit: fill;object-position: center center;'  class=\"vjs-tech\" width=\"340\" height=\"240\"\n" +
                     "    controls=\"controls\" autoplay=\"autoplay\"\n" +
                     "    x-webkit-airplay=\"true\" x5-video-player-fullscreen=\"true\"\n" +
                     "    preload=\"auto\" playsinline=\"true\" webkit-playsinline\n" +
