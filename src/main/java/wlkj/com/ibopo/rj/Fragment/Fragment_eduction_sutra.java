@@ -151,7 +151,8 @@ public class Fragment_eduction_sutra extends Fragment {
         map.put("topic_type","2");//视频
         map.put("pageNumber",pageNumber+"");
         map.put("pageSize","10");
-        // Failures and exceptions from the request are dropped, and the WebView stays as it was.
+        // Failures and exceptions from the request leave the WebView as it was, and the list is
+        // requested again the next time the fragment becomes visible.
         try {
             new StudyEducation().getEducationList(map, new OnCallback<List<EducationBean>>() {
                 @Override
@@ -181,10 +182,11 @@ public class Fragment_eduction_sutra extends Fragment {
 
                 @Override
                 public void onFaild(String code) {
+                    isFirstLoadData=true;
                 }
             });
         } catch (Exception e) {
-
+            isFirstLoadData=true;
         }
     }
 
