@@ -221,7 +221,7 @@ public class Fragment_life_audit extends Fragment {
                         } else {
                             refresh.finishRefresh();
                         }
-                        if (object != null) {
+                        if (object != null && selectType.equals("all")) {
                             // A pull-to-refresh, or a load-more whose cursor is "0", replaces the
                             // rows. Any other load-more appends. A null list leaves the current
                             // rows as they are.
@@ -283,7 +283,7 @@ public class Fragment_life_audit extends Fragment {
                         } else {
                             refresh.finishRefresh();
                         }
-                        if (object != null) {
+                        if (object != null && select.equals(selectType)) {
                             if (!isMore || strTimestamp.equals("0")) {
                                 mAdapter.clearListData();
                             }
