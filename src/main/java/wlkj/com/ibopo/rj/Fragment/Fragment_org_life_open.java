@@ -169,6 +169,9 @@ public class Fragment_org_life_open extends Fragment {
 
                 @Override
                 public void onFaild(String errorType) {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                     if (lifeCycleStatus) {
                         refresh.finishRefreshLoadMore();
                         refresh.finishRefresh();
