@@ -95,9 +95,9 @@ public class Fragment_spirit_red_read extends Fragment {
 
 
     /**
-     * Data loads only the first time the page becomes visible. The flag is cleared before loading,
-     * so later visibility changes never reload. If the result arrives while webView is null,
-     * onSuccessful drops it.
+     * Data loads the first time the page becomes visible. The flag is cleared before loading, so
+     * later visibility changes reload only after a failed request. If the result arrives while
+     * webView is null, onSuccessful drops it.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -154,7 +154,7 @@ public class Fragment_spirit_red_read extends Fragment {
         map.put("pageSize","10");
 
         // Exceptions thrown while starting the request are swallowed, as are failures reported to
-        // onFaild. Either way the page stays blank.
+        // onFaild. Either way the flag is set again, so the page retries the next time it is visible.
         try {
             new StudyEducation().getEducationList(map, new OnCallback<List<EducationBean>>() {
                 @Override
@@ -180,11 +180,11 @@ public class Fragment_spirit_red_read extends Fragment {
 
                 @Override
                 public void onFaild(String s) {
-
+                    isFirstLoadData = true;
                 }
             });
         } catch (Exception e) {
-
+            isFirstLoadData = true;
         }
 
     }
@@ -218,7 +218,7 @@ public class Fragment_spirit_red_read extends Fragment {
             stringBuffer.append("<video id=\"a");
             stringBuffer.append(i);
             stringBuffer.append("\"");
-            stringBuffer.append(" style='padding:20px  0px  0px  0px;position\uff1arelative;object-fit: fill;object-position: center center;'  class=\"vjs-tech\" width=340\" height=\"240\"\n" +
+            stringBuffer.append(" style='padding:20px  0px  0px  0px;position\uff1arelative;object-fit: fill;object-position: center center;'  class=\"vjs-tech\" width=\"340\" height=\"240\"\n" +
                     "    controls=\"controls\" autoplay=\"autoplay\"\n" +
                     "    x-webkit-airplay=\"true\" x5-video-player-fullscreen=\"true\"\n" +
                     "    preload=\"auto\" playsinline=\"true\" webkit-playsinline\n" +
