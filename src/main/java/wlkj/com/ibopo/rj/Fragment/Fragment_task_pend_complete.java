@@ -90,6 +90,9 @@ public class Fragment_task_pend_complete
           }
           visibleData();
         }
+        if (pageNumber > 1) {
+          pageNumber -= 1;
+        }
       }
       
       @Override
