@@ -1,6 +1,7 @@
 package wlkj.com.ibopo.rj;
 
 import android.content.Context;
+import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
@@ -26,10 +27,14 @@ public class JpushSingleton {
                     break;
 
                 case 6002:
+                    logs = "Set alias and tags timed out, errorCode = " + code;
                     break;
 
                 default:
                     logs = "Failed with errorCode = " + code;
+            }
+            if (logs != null) {
+                Log.e("JpushSingleton", logs);
             }
         }
 
