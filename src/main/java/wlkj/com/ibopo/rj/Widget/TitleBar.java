@@ -24,6 +24,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
 
     public TitleBar(Context context) {
         super(context);
+        init(context);
     }
 
     public TitleBar(Context context, AttributeSet attrs) {
