@@ -24,6 +24,7 @@ public class TitleBarAdd extends RelativeLayout implements View.OnClickListener 
 
     public TitleBarAdd(Context context) {
         super(context);
+        init(context);
     }
 
     public TitleBarAdd(Context context, AttributeSet attrs) {
