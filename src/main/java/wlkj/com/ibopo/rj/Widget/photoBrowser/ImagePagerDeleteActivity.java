@@ -37,7 +37,9 @@ public class ImagePagerDeleteActivity extends BaseActivity implements TitleBar.B
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_pager_delete);
-        ArrayList<String> urls = getIntent().getStringArrayListExtra(EXTRA_IMAGE_URLS);
+        ArrayList<String> urls = savedInstanceState != null
+                ? savedInstanceState.getStringArrayList(EXTRA_IMAGE_URLS)
+                : getIntent().getStringArrayListExtra(EXTRA_IMAGE_URLS);
         paths = urls == null ? new ArrayList<String>() : new ArrayList<>(urls);
         int index = getIntent().getIntExtra(EXTRA_IMAGE_INDEX, 0);
 
@@ -57,6 +59,12 @@ public class ImagePagerDeleteActivity extends BaseActivity implements TitleBar.B
             viewPager.setCurrentItem(index, false);
         }
         updateTitle();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList(EXTRA_IMAGE_URLS, paths);
     }
 
     private void updateTitle() {
