@@ -53,7 +53,7 @@ public class UploadService extends IntentService implements UploadUtil.OnUploadP
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        // Only ACTION_UPLOAD_MORE leads to an upload. A null intent does nothing.
+        // ACTION_UPLOAD_MORE and ACTION_UPLOAD lead to an upload. A null intent does nothing.
         if(intent!=null && ACTION_UPLOAD_MORE.equals(intent.getAction())){
             String file_uuid = intent.getStringExtra(EXTRA_PARAM_FILEUUID);
             // getStringArrayListExtra returns null when the extra is absent.
@@ -61,6 +61,12 @@ public class UploadService extends IntentService implements UploadUtil.OnUploadP
             // The key must match startUploadMoreFile, which writes file_type under
             // EXTRA_PARAM_UPLOADTYPE, not FILETYPE.
             String file_type = intent.getStringExtra(EXTRA_PARAM_UPLOADTYPE);
+            handleUploadFileMore(file_uuid, file_type, filePaths);
+        } else if(intent!=null && ACTION_UPLOAD.equals(intent.getAction())){
+            String file_uuid = intent.getStringExtra(EXTRA_PARAM_FILEUUID);
+            ArrayList<String> filePaths = new ArrayList<String>();
+            filePaths.add(intent.getStringExtra(EXTRA_PARAM_FILEPATH));
+            String file_type = intent.getStringExtra(EXTRA_PARAM_FILETYPE);
             handleUploadFileMore(file_uuid, file_type, filePaths);
         }
     }
