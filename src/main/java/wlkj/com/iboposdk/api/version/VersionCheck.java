@@ -21,7 +21,7 @@ public class VersionCheck {
      */
     public void getVersion(Map<String,String> params, OnCallback<VersionBean> onCallback){
         CheckVersionAsyncTask checkVersionAsyncTask=new CheckVersionAsyncTask(params,onCallback);
-        checkVersionAsyncTask.execute("http://static.example/product/version.json");
+        checkVersionAsyncTask.execute("https://static.example/product/version.json");
     }
 
     /**
@@ -32,7 +32,7 @@ public class VersionCheck {
      */
     public void getVersionRj(Map<String,String> params, OnCallback<VersionBean> onCallback){
         CheckVersionAsyncTask checkVersionAsyncTask=new CheckVersionAsyncTask(params,onCallback);
-        checkVersionAsyncTask.execute("http://static.example/product/version_rj.json");
+        checkVersionAsyncTask.execute("https://static.example/product/version_rj.json");
     }
 
     /**
@@ -43,7 +43,7 @@ public class VersionCheck {
      */
     public void getVersionUx(Map<String,String> params, OnCallback<VersionBean> onCallback){
         CheckVersionAsyncTask checkVersionAsyncTask=new CheckVersionAsyncTask(params,onCallback);
-        checkVersionAsyncTask.execute("http://static.example/product/version_ux.json");
+        checkVersionAsyncTask.execute("https://static.example/product/version_ux.json");
     }
 
     /**
@@ -54,6 +54,6 @@ public class VersionCheck {
      */
     public void getVersionTest(Map<String,String> params, OnCallback<VersionBean> onCallback){
         CheckVersionAsyncTask checkVersionAsyncTask=new CheckVersionAsyncTask(params,onCallback);
-        checkVersionAsyncTask.execute("http://static.example/product/version_test.json");
+        checkVersionAsyncTask.execute("https://static.example/product/version_test.json");
     }
 }
