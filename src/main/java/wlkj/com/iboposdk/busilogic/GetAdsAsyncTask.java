@@ -73,7 +73,7 @@ public class GetAdsAsyncTask extends AsyncTask<String, Void, Boolean> {
                 // timestamp 1700.
                 long time = date != null ? date.getTIMESTAMP() : 0;
                 String direction = time > 0 ? "1" : "2";
-                getListData(direction, time, url);
+                return getListData(direction, time, url);
             } else if (mapParams.get("direction").equals("0")) {
 
                 //优先检查本地,如果本地能查出来,则不请求服务器
@@ -91,7 +91,7 @@ public class GetAdsAsyncTask extends AsyncTask<String, Void, Boolean> {
                     AD date = DaoManagerSingleton.getDaoSession().getADDao().queryBuilder().orderAsc(ADDao.Properties.TIMESTAMP).limit(1).unique();
                     timestamp = date != null ? date.getTIMESTAMP() : 0;
                     if (timestamp > 0) {
-                        getListData("2", timestamp, url);
+                        return getListData("2", timestamp, url);
                     }
                 }
             }
