@@ -57,8 +57,8 @@ public class GetDeliberaterOptionsAsyncTask extends AsyncTask<String, Void, Bool
                 }.getType());
                 // Clearing before inserting keeps the table equal to the latest response. An empty
                 // response leaves the table empty.
-                DaoManagerSingleton.getDaoSession().getDeliberateDetailBeanDao().deleteAll();
-                for (int i = 0; i < bean1.size(); i++) {
+                if (bean1 != null) DaoManagerSingleton.getDaoSession().getDeliberateDetailBeanDao().deleteAll();
+                for (int i = 0; bean1 != null && i < bean1.size(); i++) {
                     DeliberateDetailBean deliBean = bean1.get(i);
                     DaoManagerSingleton.getDaoSession().getDeliberateDetailBeanDao().insertOrReplace(deliBean);
                 }
