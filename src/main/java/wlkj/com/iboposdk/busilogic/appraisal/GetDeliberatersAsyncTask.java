@@ -56,10 +56,12 @@ public class GetDeliberatersAsyncTask extends AsyncTask<String, Void, Boolean> {
                 }.getType());
                 // Clearing before inserting keeps the table equal to the latest response. An empty
                 // response leaves the table empty.
-                DaoManagerSingleton.getDaoSession().getDeliberateBeanDao().deleteAll();
-                for (int i = 0; i < bean1.size(); i++) {
-                    DeliberateBean deliBean = bean1.get(i);
-                    DaoManagerSingleton.getDaoSession().getDeliberateBeanDao().insertOrReplace(deliBean);
+                if (bean1 != null) {
+                    DaoManagerSingleton.getDaoSession().getDeliberateBeanDao().deleteAll();
+                    for (int i = 0; i < bean1.size(); i++) {
+                        DeliberateBean deliBean = bean1.get(i);
+                        DaoManagerSingleton.getDaoSession().getDeliberateBeanDao().insertOrReplace(deliBean);
+                    }
                 }
             }else {
                 error = result.getError();
