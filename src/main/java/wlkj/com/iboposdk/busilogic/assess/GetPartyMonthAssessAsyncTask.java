@@ -104,10 +104,14 @@ public class GetPartyMonthAssessAsyncTask extends AsyncTask<PartyMonthAssessBean
                 Gson gson = new Gson();
                 PartyMonthAssessBean entity = gson.fromJson(result.getData(), new TypeToken<PartyMonthAssessBean>() {
                 }.getType());
-                // Overwrites the cached row with the same key instead of adding another.
-                DaoManagerSingleton.getDaoSession().getPartyMonthAssessBeanDao().insertOrReplace(entity);
-                if (this.callback != null) {
-                    onComplete(this.callback, entity);
+                if (entity != null) {
+                    // Overwrites the cached row with the same key instead of adding another.
+                    DaoManagerSingleton.getDaoSession().getPartyMonthAssessBeanDao().insertOrReplace(entity);
+                    if (this.callback != null) {
+                        onComplete(this.callback, entity);
+                    }
+                } else if (!isLocalRefresh && this.callback != null) {
+                    onError(this.callback, "Exception");
                 }
             } else {
                 if (!isLocalRefresh) {
