@@ -107,7 +107,9 @@ public class GetPartyMonthAssessDetailAsyncTask extends AsyncTask<PartyMonthAsse
                 }.getType());
                 // insertOrReplace keeps a single cached row per key by overwriting an existing
                 // one.
-                DaoManagerSingleton.getDaoSession().getPartyMonthAssessDetailBeanDao().insertOrReplace(entity);
+                if (entity != null) {
+                    DaoManagerSingleton.getDaoSession().getPartyMonthAssessDetailBeanDao().insertOrReplace(entity);
+                }
                 if (this.callback != null) {
                     onComplete(this.callback, entity);
                 }
