@@ -57,10 +57,10 @@ public class GetDayLearnAsyncTask extends AsyncTask<LearnBean> {
     protected void threadRun() {
         try {
             // The date is formatted with the default time zone to match RELEASE_DATE. If several
-            // rows share the date, unique() throws, and that ends in onError.
+            // rows share the date, only the first one is read here.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             String releaseDate = sdf.format(new Date());
-            LearnBean learnBean = DaoManagerSingleton.getDaoSession().getLearnBeanDao().queryBuilder().where(LearnBeanDao.Properties.RELEASE_DATE.eq(releaseDate)).build().unique();
+            LearnBean learnBean = DaoManagerSingleton.getDaoSession().getLearnBeanDao().queryBuilder().where(LearnBeanDao.Properties.RELEASE_DATE.eq(releaseDate)).limit(1).build().unique();
 
             if (null != learnBean ) {
                 if (callback != null) {
@@ -103,6 +103,8 @@ public class GetDayLearnAsyncTask extends AsyncTask<LearnBean> {
                 if (null != learnBean && learnBean.getSTATUS()) {
                     responseEntity.setSTATUS(true);
                 }
+                // Other rows cached for today are dropped so that the date stays unique.
+                DaoManagerSingleton.getDaoSession().getLearnBeanDao().deleteInTx(DaoManagerSingleton.getDaoSession().getLearnBeanDao().queryBuilder().where(LearnBeanDao.Properties.RELEASE_DATE.eq(releaseDate), LearnBeanDao.Properties.ID.notEq(responseEntity.getID())).list());
                 DaoManagerSingleton.getDaoSession().getLearnBeanDao().insertOrReplace(responseEntity);
 
                 // This re-reads by today's date instead of passing responseEntity. It is null if
