@@ -55,8 +55,10 @@ public class GetMonthExamNextAsyncTask extends AsyncTask<String, Void, Boolean> 
                 listBean = new Gson().fromJson(result_data.getData(), new TypeToken<LearnQuestionsBean>() {
                 }.getType());
                 // The table is emptied before the insert, so it holds just the latest question.
-                DaoManagerSingleton.getDaoSession().getLearnQuestionsBeanDao().deleteAll();
-                DaoManagerSingleton.getDaoSession().getLearnQuestionsBeanDao().insertOrReplace(listBean);
+                if (listBean != null) {
+                    DaoManagerSingleton.getDaoSession().getLearnQuestionsBeanDao().deleteAll();
+                    DaoManagerSingleton.getDaoSession().getLearnQuestionsBeanDao().insertOrReplace(listBean);
+                }
 
             } else {
                 error = result_data.getError();
