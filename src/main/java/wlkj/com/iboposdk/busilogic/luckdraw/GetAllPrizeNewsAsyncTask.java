@@ -53,9 +53,11 @@ public class GetAllPrizeNewsAsyncTask extends AsyncTask<String, Void, Boolean> {
                 }.getType());
                 // The table is cleared before inserting, so a successful empty answer leaves it
                 // empty.
-                DaoManagerSingleton.getDaoSession().getPrizeNewBeanDao().deleteAll();
-                // A null parse result throws here and is reported as "Exception".
-                for (int i = 0; i < listBean.size(); i++) {
+                if (listBean != null) {
+                    DaoManagerSingleton.getDaoSession().getPrizeNewBeanDao().deleteAll();
+                }
+                // A null parse result leaves the stored rows untouched.
+                for (int i = 0; listBean != null && i < listBean.size(); i++) {
                     PrizeNewBean prizeNewBean = listBean.get(i);
                     DaoManagerSingleton.getDaoSession().getPrizeNewBeanDao().insertOrReplace(prizeNewBean);
 
