@@ -53,12 +53,14 @@ public class GetAllPrizesAsyncTask extends AsyncTask<String, Void, Boolean> {
                 }.getType());
                 // The table is cleared before inserting, so a successful empty answer leaves it
                 // empty.
-                DaoManagerSingleton.getDaoSession().getPrizeBeanDao().deleteAll();
-                // A null parse result throws here and is reported as "Exception".
-                for (int i = 0; i < listBean.size(); i++) {
-                    PrizeBean prizeBean = listBean.get(i);
-                    DaoManagerSingleton.getDaoSession().getPrizeBeanDao().insertOrReplace(prizeBean);
+                if (listBean != null) {
+                    DaoManagerSingleton.getDaoSession().getPrizeBeanDao().deleteAll();
+                    // A null parse result leaves the stored rows untouched.
+                    for (int i = 0; i < listBean.size(); i++) {
+                        PrizeBean prizeBean = listBean.get(i);
+                        DaoManagerSingleton.getDaoSession().getPrizeBeanDao().insertOrReplace(prizeBean);
 
+                    }
                 }
             } else {
                 error = result_data.getError();
