@@ -53,12 +53,14 @@ public class GetMyReceivePrizeNewsAsyncTask extends AsyncTask<String, Void, Bool
                 }.getType());
                 // The table is cleared before inserting, so a successful empty answer leaves it
                 // empty.
-                DaoManagerSingleton.getDaoSession().getMyReceivePrizeNewBeanDao().deleteAll();
-                // A null parse result throws here and is reported as "Exception".
-                for (int i = 0; i < listBean.size(); i++) {
-                    MyReceivePrizeNewBean newsBean = listBean.get(i);
-                    DaoManagerSingleton.getDaoSession().getMyReceivePrizeNewBeanDao().insertOrReplace(newsBean);
+                if (listBean != null) {
+                    DaoManagerSingleton.getDaoSession().getMyReceivePrizeNewBeanDao().deleteAll();
+                    // A null parse result leaves the stored rows untouched.
+                    for (int i = 0; i < listBean.size(); i++) {
+                        MyReceivePrizeNewBean newsBean = listBean.get(i);
+                        DaoManagerSingleton.getDaoSession().getMyReceivePrizeNewBeanDao().insertOrReplace(newsBean);
 
+                    }
                 }
             } else {
                 error = result_data.getError();
