@@ -53,9 +53,11 @@ public class GetMyReceivePrizesAsyncTask extends AsyncTask<String, Void, Boolean
                 }.getType());
                 // The table is cleared before inserting, so a successful empty answer leaves it
                 // empty.
-                DaoManagerSingleton.getDaoSession().getMyReceivePrizeBeanDao().deleteAll();
-                // A null parse result throws here and is reported as "Exception".
-                for (int i = 0; i < listBean.size(); i++) {
+                if (listBean != null) {
+                    DaoManagerSingleton.getDaoSession().getMyReceivePrizeBeanDao().deleteAll();
+                }
+                // A null parse result skips the save and leaves the stored rows in place.
+                for (int i = 0; listBean != null && i < listBean.size(); i++) {
                     MyReceivePrizeBean newsBean = listBean.get(i);
                     DaoManagerSingleton.getDaoSession().getMyReceivePrizeBeanDao().insertOrReplace(newsBean);
 
