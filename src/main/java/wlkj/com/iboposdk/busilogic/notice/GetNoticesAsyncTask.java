@@ -208,15 +208,25 @@ public class GetNoticesAsyncTask extends AsyncTask<List<NoticeBean>> {
                 List<NoticeBean> noticeBeans = new Gson().fromJson(result.getData(), new TypeToken<List<NoticeBean>>() {
                 }.getType());
                 // Only a non-empty reply to a first-page load clears the cache, so an empty reply
-                // keeps the old rows. deleteAll empties the whole table, every org type included.
+                // keeps the old rows. Only the rows this org type sees are removed.
+                List<NoticeBean> oldBeans = new ArrayList<>();
                 if (noticeBeans.size() > 0 && timestamp == 0) {
-                    DaoManagerSingleton.getDaoSession().getNoticeBeanDao().deleteAll();
+                    QueryBuilder<NoticeBean> oldQuery = DaoManagerSingleton.getDaoSession().getNoticeBeanDao().queryBuilder();
+                    if (params.get("org_type").equals("02"))
+                        oldQuery.whereOr(NoticeBeanDao.Properties.ORG_TYPE_ID.eq("01"), NoticeBeanDao.Properties.ORG_TYPE_ID.eq("02"));
+                    else
+                        oldQuery.where(NoticeBeanDao.Properties.ORG_TYPE_ID.eq(params.get("org_type")));
+                    oldBeans = oldQuery.list();
+                    DaoManagerSingleton.getDaoSession().getNoticeBeanDao().deleteInTx(oldBeans);
                 }
                 for (int i = 0; i < noticeBeans.size(); i++) {
                     NoticeBean bean = noticeBeans.get(i);
-                    // The read flag is kept from the stored copy. After the deleteAll above
-                    // nothing is found, so the server's ISREAD stands.
+                    // The read flag is kept from the stored copy, or from the copy removed above.
                     NoticeBean existBean = DaoManagerSingleton.getDaoSession().getNoticeBeanDao().queryBuilder().where(NoticeBeanDao.Properties.ID.eq(bean.getID())).limit(1).unique();
+                    if (existBean == null)
+                        for (NoticeBean old : oldBeans)
+                            if (String.valueOf(old.getID()).equals(String.valueOf(bean.getID())))
+                                existBean = old;
                     if (existBean != null && existBean.getISREAD()) {
                         bean.setISREAD(true);
                     }
