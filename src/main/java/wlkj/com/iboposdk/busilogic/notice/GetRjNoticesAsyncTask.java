@@ -160,6 +160,14 @@ public class GetRjNoticesAsyncTask extends AsyncTask<List<NoticeBean>> {
             if (result.isSuccessful()) {
                 List<NoticeBean> noticeBeans = new Gson().fromJson(result.getData(), new TypeToken<List<NoticeBean>>() {
                 }.getType());
+                for (int i = 0; i < noticeBeans.size(); i++) {
+                    NoticeBean bean = noticeBeans.get(i);
+                    // The stored read flag is carried over before any rows are removed.
+                    NoticeBean existBean = DaoManagerSingleton.getDaoSession().getNoticeBeanDao().queryBuilder().where(NoticeBeanDao.Properties.ID.eq(bean.getID())).limit(1).unique();
+                    if (existBean != null && existBean.getISREAD()) {
+                        bean.setISREAD(true);
+                    }
+                }
                 // A non-empty first-page reply empties the entire table, including rows stored by
                 // GetNoticesAsyncTask.
                 if (noticeBeans.size() > 0 && timestamp == 0) {
@@ -167,12 +175,6 @@ public class GetRjNoticesAsyncTask extends AsyncTask<List<NoticeBean>> {
                 }
                 for (int i = 0; i < noticeBeans.size(); i++) {
                     NoticeBean bean = noticeBeans.get(i);
-                    // The stored read flag is carried over. After the deleteAll above nothing is
-                    // found.
-                    NoticeBean existBean = DaoManagerSingleton.getDaoSession().getNoticeBeanDao().queryBuilder().where(NoticeBeanDao.Properties.ID.eq(bean.getID())).limit(1).unique();
-                    if (existBean != null && existBean.getISREAD()) {
-                        bean.setISREAD(true);
-                    }
                     DaoManagerSingleton.getDaoSession().getNoticeBeanDao().insertOrReplace(bean);
                 }
                 List<NoticeBean> data = null;

@@ -146,6 +146,22 @@ public class HomeJobsTest {
         assertTrue(texts.contains("支部党员大会通知"));
         assertTrue(DaoManagerSingleton.getDaoSession().getNoticeBeanDao().queryBuilder()
                 .where(NoticeBeanDao.Properties.ID.eq("n07")).unique().getISREAD());
+
+        // A notice read here stays read when a pull refresh stores the server's list again.
+        int unread = 0;
+        while (!"关于做好年度党员统计工作的通知".equals(caption(list, unread))) {
+            unread++;
+        }
+        clickRow(list, unread);
+        App.open(Shadows.shadowOf(home).getNextStartedActivityForResult().intent);
+        JsonObject added = api.store.first("notices", "ID", "n07").deepCopy();
+        added.addProperty("ID", "n99");
+        api.store.table("notices").add(added);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        pull(home.findViewById(R.id.refresh), 300);
+        NoticeBeanDao notices = DaoManagerSingleton.getDaoSession().getNoticeBeanDao();
+        StandIn.waitFor(() -> notices.queryBuilder().where(NoticeBeanDao.Properties.ID.eq("n99")).count() == 1);
+        assertTrue(notices.queryBuilder().where(NoticeBeanDao.Properties.ID.eq("n02")).unique().getISREAD());
     }
 
     @Test
