@@ -114,6 +114,7 @@ public class GetMainOpenOrgLifesAsyncTask extends AsyncTask<List<OrgLifeBean>> {
                     if (bean.getDEL_FLAG().equals("1")){
                         //删除本地
                         DaoManagerSingleton.getDaoSession().getOrgLifeBeanDao().delete(bean);
+                        resultTemp.remove(i--);
                     }else {
                         //存入本地
                         DaoManagerSingleton.getDaoSession().getOrgLifeBeanDao().insertOrReplace(bean);
