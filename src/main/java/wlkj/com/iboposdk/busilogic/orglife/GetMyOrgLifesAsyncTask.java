@@ -153,10 +153,12 @@ public class GetMyOrgLifesAsyncTask extends AsyncTask<List<OrgLifeBean>> {
                         new TypeToken<List<OrgLifeBean>>() {
                         }.getType());
 
-                // On a first load with a non-empty reply, the whole table is cleared, rows of
-                // every org_id included. An empty reply keeps the cache.
+                // On a first load with a non-empty reply, the rows of this org_id are cleared.
+                // An empty reply keeps the cache.
                 if (resultTemp.size() > 0 && timestamp == 0) {
-                    DaoManagerSingleton.getDaoSession().getOrgLifeBeanDao().deleteAll();
+                    DaoManagerSingleton.getDaoSession().getOrgLifeBeanDao().queryBuilder()
+                            .where(OrgLifeBeanDao.Properties.ORG_ID.eq(params.get("org_id")))
+                            .buildDelete().executeDeleteWithoutDetachingEntities();
                 }
                 for (int i = 0; i < resultTemp.size(); i++) {
                     OrgLifeBean bean = resultTemp.get(i);
