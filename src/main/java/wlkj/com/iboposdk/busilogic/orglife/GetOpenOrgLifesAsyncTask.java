@@ -82,6 +82,7 @@ public class GetOpenOrgLifesAsyncTask extends AsyncTask<String, Void, Boolean> {
                 List<OrgLifeBean> lists = DaoManagerSingleton.getDaoSession().getOrgLifeBeanDao().queryBuilder().
                         where(OrgLifeBeanDao.Properties.ISOPEN.eq("1"))
                         .where(OrgLifeBeanDao.Properties.TIMESTAMP.lt(mapParams.get("timestamp")))
+                        .orderDesc(OrgLifeBeanDao.Properties.TIMESTAMP)
                         .limit(Integer.parseInt(mapParams.get("data_size"))).build().list();
 
                 // Local rows older than the caller's timestamp are returned without any server
