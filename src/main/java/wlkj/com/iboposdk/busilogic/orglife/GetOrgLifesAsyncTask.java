@@ -169,9 +169,12 @@ public class GetOrgLifesAsyncTask extends AsyncTask<List<OrgLifeBean>> {
                 }.getType());
                 //当是刷新时，清除之前的数据
                 if (list.size()>0 && timestamp==0){
-                    // Clears rows of every org, not only org_id, and only when a refresh returns
+                    // Clears rows of org_id only, and only when a refresh returns
                     // at least one row. An empty reply keeps the old cache.
-                    DaoManagerSingleton.getDaoSession().getOrgLifeBeanDao().deleteAll();
+                    DaoManagerSingleton.getDaoSession().getOrgLifeBeanDao().queryBuilder()
+                            .where(OrgLifeBeanDao.Properties.ORG_ID.eq(params.get("org_id")))
+                            .buildDelete()
+                            .executeDeleteWithoutDetachingEntities();
                 }
                 //插入总的缓存表
                 OrgLifeBean orgLifeBean = null;
