@@ -95,12 +95,15 @@ public class GetPartyMemberByOrgsAsyncTask extends AsyncTask<List<PartyMemberBea
             JSONObject json = new JSONObject(params);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
             Result result = HttpsAPI.postRequest(address, body);
-            DaoManagerSingleton.getDaoSession().getPartyMemberBeanDao().deleteAll();
             if (result.isSuccessful()) {
                 // A null data string makes Gson return null. The loop below then throws, which
                 // ends in onError.
                 List<PartyMemberBean> list = new Gson().fromJson(result.getData(), new TypeToken<List<PartyMemberBean>>() {
                 }.getType());
+                DaoManagerSingleton.getDaoSession().getPartyMemberBeanDao().queryBuilder()
+                        .where(PartyMemberBeanDao.Properties.ORG_ID.eq(params.get("org_id")))
+                        .buildDelete()
+                        .executeDeleteWithoutDetachingEntities();
                 //插入总的缓存表
                 PartyMemberBean partyMemberBean = null;
                 for (int i = 0; i < list.size(); i++) {
