@@ -110,9 +110,8 @@ public class ImplGetOpenOrgLifeTask extends AsyncTask<List<OrgLifeBean>> {
             }
 
             Log.e("ImplGetOpenOrgLifeTask","getRemoteOpenOrgLife");
-            // Always passes 0. The server gets timestamp "0", the caller's timestamp in params is
-            // overwritten, and the timestamp == 0 branches below are taken.
-            getRemoteOpenOrgLife(direction, 0, "https://api.example/ibopo-api/partyWork/getOpenOrgRecordList");
+            // Passes the caller's timestamp. A timestamp of 0 takes the timestamp == 0 branches below.
+            getRemoteOpenOrgLife(direction, Long.parseLong(params.get("timestamp")), "https://api.example/ibopo-api/partyWork/getOpenOrgRecordList");
 
         } catch (Exception e) {
             if (callback != null) {
