@@ -154,9 +154,9 @@ public class GetPartyLifeByCommitteesProcessAsyncTask extends AsyncTask<List<Par
                 //将json 转换成javabean
                 List<PartyLifeCommitteeBean> partyLifeBeans = gson.fromJson(result, new TypeToken<List<PartyLifeCommitteeBean>>() {
                 }.getType());
-                // A non-empty first page replaces the whole cache. An empty one leaves the cache
-                // as it was. A null body makes size() throw, and that is reported through onError.
-                if (partyLifeBeans.size() > 0 && timestamp == 0)
+                // A first page replaces the whole cache, even when it is empty. A null body makes
+                // size() throw, and that is reported through onError.
+                if (timestamp == 0)
                     DaoManagerSingleton.getDaoSession().getPartyLifeCommitteeBeanDao().deleteAll();
                 for (int i = 0; i < partyLifeBeans.size(); i++) {
                     PartyLifeCommitteeBean microdebateInserted = partyLifeBeans.get(i);
