@@ -3,6 +3,7 @@ package wlkj.com.iboposdk.busilogic.partylife;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -70,7 +71,7 @@ public class GetPartyLifeByCommitteesStatusProcessAsyncTask extends AsyncTask<Li
     public void execute(Map<String, String> params, TaskCallback<List<PartyLifeCommitteeBean>> callback) throws ParamsException {
         this.callback = callback;
 
-        this.params = params;
+        this.params = new HashMap<>(params);
         // All seven keys must be present. Only presence is checked here; values are parsed later.
         if(!(this.params.containsKey("u_member_id")&&this.params.containsKey("domain")&&this.params.containsKey("wsdl")&&
                 this.params.containsKey("timestamp")&&this.params.containsKey("data_size")
@@ -164,10 +165,12 @@ public class GetPartyLifeByCommitteesStatusProcessAsyncTask extends AsyncTask<Li
             if(result.isSuccessful()){
 
                 List<PartyLifeCommitteeBean> temps = new Gson().fromJson(result.getData(), new TypeToken<List<PartyLifeCommitteeBean>>(){}.getType());
-                // A non-empty full reload (timestamp 0) clears the whole table, not just this
-                // process_flag. An empty reply keeps the old rows.
+                // A non-empty full reload (timestamp 0) clears the rows of this process_flag only.
+                // An empty reply keeps the old rows.
                 if(temps.size()>0&&timestamp==0){
-                    DaoManagerSingleton.getDaoSession().getPartyLifeCommitteeBeanDao().deleteAll();
+                    DaoManagerSingleton.getDaoSession().getPartyLifeCommitteeBeanDao().queryBuilder()
+                            .where(PartyLifeCommitteeBeanDao.Properties.PROCESS_FLAG.eq(params.get("process_flag")))
+                            .buildDelete().executeDeleteWithoutDetachingEntities();
                 }
                 for(int i=0;i<temps.size();i++){
                     PartyLifeCommitteeBean bean = temps.get(i);
