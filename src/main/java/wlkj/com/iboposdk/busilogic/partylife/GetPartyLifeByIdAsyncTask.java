@@ -71,12 +71,14 @@ public class GetPartyLifeByIdAsyncTask extends AsyncTask<String, Void, Boolean>{
             if(okhttpResult.isSuccessful()){
                 bean = new Gson().fromJson(okhttpResult.getData(), new TypeToken<PartyLifeBean>(){}.getType());
                 PartyLifeBean tempBean = DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().queryBuilder().where(PartyLifeBeanDao.Properties.ID.eq(bean.getID())).limit(1).unique();
-                // When a stored copy with the same ID exists, its DEL_FLAG and CONTENT replace the
-                // server's values before saving. Local values of these two fields therefore
-                // survive a refresh.
+                // When a stored copy with the same ID exists, its DEL_FLAG replaces the server's
+                // value, and its CONTENT is used only when the server sent none, before saving.
+                // The local DEL_FLAG therefore survives a refresh.
                 if(null!=tempBean){
                     bean.setDEL_FLAG(tempBean.getDEL_FLAG());
-                    bean.setCONTENT(tempBean.getCONTENT());
+                    if(null==bean.getCONTENT()){
+                        bean.setCONTENT(tempBean.getCONTENT());
+                    }
                 }
                 DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().insertOrReplace(bean);
                 result = true;
