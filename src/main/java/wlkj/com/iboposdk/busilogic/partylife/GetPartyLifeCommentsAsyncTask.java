@@ -181,11 +181,13 @@ public class GetPartyLifeCommentsAsyncTask extends AsyncTask<List<CommentBean>> 
                 }.getType());
 
                 // Only the first page (timestamp 0) with a non-empty response clears the cache.
-                // deleteAll empties the whole comment table, not just this record_id. An empty
+                // Only the cached rows of this record_id are removed. An empty
                 // response leaves the cache untouched.
                 if (list.size() > 0 && timestamp == 0) {//Resolve delete records
 
-                    DaoManagerSingleton.getDaoSession().getCommentBeanDao().deleteAll();//Delete all
+                    DaoManagerSingleton.getDaoSession().getCommentBeanDao().queryBuilder()
+                            .where(CommentBeanDao.Properties.SUBJECT_RECORD_ID.eq(params.get("record_id")))
+                            .buildDelete().executeDeleteWithoutDetachingEntities();//Delete this record's rows
                 }
 
                 for (int i = 0; i < list.size(); i++) {
