@@ -120,6 +120,7 @@ public class GetPartyLifeHotsAsyncTask extends AsyncTask<List<PartyLifeBean>> {
                     if(bean.getDEL_FLAG().equals("1")){//Resolve delete records
 
                         DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().delete(bean);
+                        list.remove(i--);
                     }else{
                         PartyLifeBean cacheBean =  DaoManagerSingleton
                                 .getDaoSession()
@@ -150,7 +151,7 @@ public class GetPartyLifeHotsAsyncTask extends AsyncTask<List<PartyLifeBean>> {
 
                 }
 
-                // Delivers the server list itself, including rows just deleted for DEL_FLAG "1",
+                // Delivers the server list without the rows just deleted for DEL_FLAG "1",
                 // with their STATUS values as set above.
                 onComplete(callback, list);
 
