@@ -3,6 +3,7 @@ package wlkj.com.iboposdk.busilogic.partylife;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -173,16 +174,22 @@ public class GetPartyLifeMysAsyncTask extends AsyncTask<List<PartyLifeBean>> {
                 List<PartyLifeBean> list = new Gson().fromJson(result.getData(), new TypeToken<List<PartyLifeBean>>() {
                 }.getType());
 
-                // deleteAll clears the entire PartyLifeBean table, including rows the hots task
-                // cached with STATUS 2. It runs only for a non-empty first page.
+                // Removes this member's cached rows that are missing from the returned page,
+                // leaving the hots task's STATUS 2 rows. It runs only for a non-empty first page.
                 if (list.size() > 0 && timestamp == 0) {//Resolve delete records
-
-                    DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().deleteAll();//Delete all
+                    List<Object> ids = new ArrayList<>();
+                    for (PartyLifeBean item : list) {
+                        ids.add(item.getID());
+                    }
+                    DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().queryBuilder()
+                            .where(PartyLifeBeanDao.Properties.MEMBER_ID.eq(params.get("member_id")),
+                                    PartyLifeBeanDao.Properties.ID.notIn(ids),
+                                    PartyLifeBeanDao.Properties.STATUS.notEq(2))
+                            .buildDelete().executeDeleteWithoutDetachingEntities();
                 }
                 for (int i = 0; i < list.size(); i++) {
                     PartyLifeBean bean = list.get(i);
-                    // After the deleteAll above, this lookup finds nothing, so every row on a
-                    // first page gets STATUS 4 and earlier read state is lost.
+                    // Rows already cached are found here, so earlier read state is kept.
                     PartyLifeBean cacheBean =  DaoManagerSingleton
                             .getDaoSession()
                             .getPartyLifeBeanDao()
@@ -250,9 +257,12 @@ public class GetPartyLifeMysAsyncTask extends AsyncTask<List<PartyLifeBean>> {
                     }
                 }
             } else {
-                // A failed response wipes the whole PartyLifeBean table, hot rows included, and is
+                // A failed response removes this member's cached rows, hot rows excluded, and is
                 // then reported as an error rather than an empty list.
-                DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().deleteAll();//Delete all，我的这个缓存删掉
+                DaoManagerSingleton.getDaoSession().getPartyLifeBeanDao().queryBuilder()
+                        .where(PartyLifeBeanDao.Properties.MEMBER_ID.eq(params.get("member_id")),
+                                PartyLifeBeanDao.Properties.STATUS.notEq(2))
+                        .buildDelete().executeDeleteWithoutDetachingEntities();//我的这个缓存删掉
                 if (callback != null) {
                     onError(callback, "Exception");
                 }
