@@ -111,7 +111,7 @@ public class GetPartyLifePraisesAsyncTask extends AsyncTask<List<PraiseBean>> {
                         .where(PraiseBeanDao.Properties.SUBJECT_RECORD_ID.eq(params.get("record_id")))
                         .where(PraiseBeanDao.Properties.TIMESTAMP.lt(timestampParam))
                         .limit(data_sizeParam)
-                        .orderAsc(PraiseBeanDao.Properties.TIMESTAMP)
+                        .orderDesc(PraiseBeanDao.Properties.TIMESTAMP)
                         .build()
                         .list();
 
@@ -194,19 +194,20 @@ public class GetPartyLifePraisesAsyncTask extends AsyncTask<List<PraiseBean>> {
                         new TypeToken<List<PraiseBean>>() {
                         }.getType());
 
-                // On a first load with a non-empty response, the whole praise table is cleared,
-                // not just the rows for this record_id. An empty response leaves the cache as it
-                // is.
+                // On a first load with a non-empty response, the cached rows for this record_id
+                // are cleared. An empty response leaves the cache as it is.
                 if (list != null && list.size() > 0 && timestamp == 0) {//说明是首次，首次则重置，再填充
                     DaoManagerSingleton
                             .getDaoSession()
                             .getPraiseBeanDao()
-                            .deleteAll();
+                            .queryBuilder()
+                            .where(PraiseBeanDao.Properties.SUBJECT_RECORD_ID.eq(params.get("record_id")))
+                            .buildDelete()
+                            .executeDeleteWithoutDetachingEntities();
                 }
 
-                // If Gson yields a null list, this throws and the catch reports an error instead
-                // of a result.
-                for (int i = 0; i < list.size(); i++) {
+                // A null list from Gson is treated as empty.
+                for (int i = 0; list != null && i < list.size(); i++) {
                     PraiseBean imMag = list.get(i);
                     DaoManagerSingleton
                             .getDaoSession()
@@ -263,7 +264,7 @@ public class GetPartyLifePraisesAsyncTask extends AsyncTask<List<PraiseBean>> {
                             .queryBuilder()
                             .where(PraiseBeanDao.Properties.SUBJECT_RECORD_ID.eq(params.get("record_id")))
                             .limit(Integer.parseInt(params.get("data_size")))
-                            .orderAsc(PraiseBeanDao.Properties.TIMESTAMP)
+                            .orderDesc(PraiseBeanDao.Properties.TIMESTAMP)
                             .build()
                             .list();
 

@@ -153,17 +153,17 @@ public class PartyLifeJobsTest {
         StandIn.waitFor(() -> city.getAdapter().getCount() > 0);
         Activity detail = tap(life, city, 0);
         assertTrue(detail instanceof PartyLifeDetailActivity);
-        shows(detail, "张支书", "王监督,赵党员,李书记", "会议精神传达及时，下阶段工作清楚明了。", 1);
+        shows(detail, "张支书", "李书记,赵党员,王监督", "会议精神传达及时，下阶段工作清楚明了。", 1);
 
         ListView committee = list(life, 1);
         StandIn.waitFor(() -> committee.getAdapter().getCount() > 0);
         Activity committeeDetail = tap(life, committee, 0);
         assertTrue(committeeDetail instanceof PartyLifeCommitteeDetailActivity);
-        shows(committeeDetail, "张支书", "王监督,赵党员,李书记", "会议精神传达及时，下阶段工作清楚明了。", 1);
+        shows(committeeDetail, "张支书", "李书记,赵党员,王监督", "会议精神传达及时，下阶段工作清楚明了。", 1);
 
         // From a message only the id comes: the record is fetched when it is not cached.
         Intent byId = new Intent(life, PartyLifeDetailActivity.class).putExtra("id", "pl01");
-        shows(App.open(byId), "张支书", "李书记,赵党员", "支部学习扎实，值得其他支部借鉴。", 2);
+        shows(App.open(byId), "张支书", "赵党员,李书记", "支部学习扎实，值得其他支部借鉴。", 2);
     }
 
     @Test
