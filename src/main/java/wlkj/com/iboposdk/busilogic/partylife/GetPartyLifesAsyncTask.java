@@ -77,7 +77,7 @@ public class GetPartyLifesAsyncTask extends AsyncTask<String, Void, Boolean> {
                 if (local_timestamp <= 0) {
                     local_direction = "2";
                 }
-                getListData(local_direction,  local_timestamp,apiUrl);
+                return getListData(local_direction,  local_timestamp,apiUrl);
             } else if (mapParams.get("direction").equals("0")) {//下拉加载
                 // For "0", cached rows older than the given timestamp are served without any
                 // network call.
@@ -110,12 +110,11 @@ public class GetPartyLifesAsyncTask extends AsyncTask<String, Void, Boolean> {
                     // anchor for direction "2". An empty table makes no request and reports
                     // success with a null list.
                     if (local_timestamp > 0) {
-                        getListData("2", local_timestamp,apiUrl);
+                        return getListData("2", local_timestamp,apiUrl);
                     }
                 }
             }
-            // The boolean from getListData is ignored, so a failed request still ends in
-            // onSuccessful with whatever the cache holds. error is set but not delivered.
+            // Paths that make no request end in onSuccessful with whatever the cache holds.
             return true;
         } catch (Exception e) {
 
