@@ -70,12 +70,9 @@ public class GetClildOrgListByOrgIdAsyncTask extends AsyncTask<List<OrgBean>> {
             if (result.isSuccessful()) {
                 List<OrgBean> list = new Gson().fromJson(result.getData(), new TypeToken<List<OrgBean>>() {
                 }.getType());
-                // an empty result triggers no callback
-                if (list != null && list.size() > 0) {
-                    if (this.callback != null) {
-                        onComplete(callback, list);
-                    }
-
+                // an empty result is reported as a completion with an empty list
+                if (this.callback != null) {
+                    onComplete(callback, list != null ? list : new ArrayList<OrgBean>());
                 }
             } else {
                 if (this.callback != null) {
