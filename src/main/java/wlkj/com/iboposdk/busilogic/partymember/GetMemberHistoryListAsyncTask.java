@@ -60,11 +60,14 @@ public class GetMemberHistoryListAsyncTask extends AsyncTask<String, Void, Boole
             List<PartyMemberHistoryBean> bean = new ArrayList<>();
             Result result = HttpsAPI.postRequest(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strParams));
             if (result.isSuccessful()) {
+                bean = new Gson().fromJson(result.getData(), new TypeToken<List<PartyMemberHistoryBean>>() {
+                }.getType());
+                if (bean == null) {
+                    throw new IllegalStateException("No member history data");
+                }
                 // The table is cleared before the new rows go in, so after success it holds
                 // exactly the server's list; insertOrReplace collapses rows with the same key.
                 DaoManagerSingleton.getDaoSession().getPartyMemberHistoryBeanDao().deleteAll();
-                bean = new Gson().fromJson(result.getData(), new TypeToken<List<PartyMemberHistoryBean>>() {
-                }.getType());
 
                 for (int i = 0; i < bean.size(); i++) {
                     PartyMemberHistoryBean partyMemberHistoryBean = bean.get(i);
