@@ -60,11 +60,15 @@ public class GetMemberPaySetListAsyncTask extends AsyncTask<String, Void, Boolea
             List<PartyMemberPaySetBean> bean = new ArrayList<>();
             Result result = HttpsAPI.postRequest(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strParams));
             if (result.isSuccessful()) {
-                // The table is cleared before the new rows go in, so after success it holds
-                // exactly the server's list; insertOrReplace collapses rows with the same key.
-                DaoManagerSingleton.getDaoSession().getPartyMemberPaySetBeanDao().deleteAll();
+                // The table is cleared once the list has been parsed and before the new rows go in,
+                // so after success it holds exactly the server's list; insertOrReplace collapses
+                // rows with the same key.
                 bean = new Gson().fromJson(result.getData(), new TypeToken<List<PartyMemberPaySetBean>>() {
                 }.getType());
+                if (bean == null) {
+                    throw new IllegalStateException("No pay set list in response");
+                }
+                DaoManagerSingleton.getDaoSession().getPartyMemberPaySetBeanDao().deleteAll();
 
                 for (int i = 0; i < bean.size(); i++) {
                     PartyMemberPaySetBean partyMemberPaySetBean = bean.get(i);
