@@ -83,12 +83,13 @@ public class GetPartyPayHistoryListAsyncTask extends AsyncTask<List<PartyPayHist
             // Because isLocalRefresh is always false, a server failure completes with an empty
             // list rather than an error.
             if (result.isSuccessful()) {
-                // Rows are deleted before parsing, so a parse failure leaves the table empty.
-                DaoManagerSingleton.getDaoSession().getPartyPayHistoryBeanDao().deleteAll();
+                // Rows are deleted only after a successful parse, so a parse failure keeps the table.
                 Gson gson = new Gson();
                 java.lang.reflect.Type type = new TypeToken<List<PartyPayHistoryBean>>() {
                 }.getType();
                 List<PartyPayHistoryBean> historyBeanList = gson.fromJson(result.getData(), type);
+                if (historyBeanList != null)
+                    DaoManagerSingleton.getDaoSession().getPartyPayHistoryBeanDao().deleteAll();
                 // A null parse result throws here and ends in onError through the catch.
                 for (int i = 0; i < historyBeanList.size(); i++) {
                     PartyPayHistoryBean historyBean = historyBeanList.get(i);
