@@ -28,6 +28,7 @@ public class GetPartySignDetailListAsyncTask extends AsyncTask<List<PartySignDet
 
     private TaskCallback<List<PartySignDetailBean>> callback;
     private Map<String, String> params;
+    private boolean cacheDelivered;
 
     @SuppressWarnings("unused")
     public GetPartySignDetailListAsyncTask(String executorTaskID){
@@ -51,6 +52,7 @@ public class GetPartySignDetailListAsyncTask extends AsyncTask<List<PartySignDet
 
     @Override
     protected void threadRun() {
+        cacheDelivered = false;
         try {
             QueryBuilder<PartySignDetailBean> queryBuilder =
                     DaoManagerSingleton.getDaoSession().getPartySignDetailBeanDao().queryBuilder();
@@ -60,6 +62,7 @@ public class GetPartySignDetailListAsyncTask extends AsyncTask<List<PartySignDet
             if((partySignDetailBeans != null) && (partySignDetailBeans.size() > 0)){
                 if (callback != null) {
                     onComplete(callback, partySignDetailBeans);
+                    cacheDelivered = true;
                 }
 
             }
@@ -101,9 +104,9 @@ public class GetPartySignDetailListAsyncTask extends AsyncTask<List<PartySignDet
                 }
             } else {
                 //请求并没有异常, 但服务端没有返回
-                if (callback != null) {
-                    // A server failure completes with an empty list, which may follow a non-empty
-                    // cached delivery.
+                if (callback != null && !cacheDelivered) {
+                    // A server failure completes with an empty list only when no cached list
+                    // was delivered.
                     onComplete(callback, new ArrayList<PartySignDetailBean>());
                 }
             }
