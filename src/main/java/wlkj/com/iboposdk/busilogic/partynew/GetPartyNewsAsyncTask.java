@@ -136,10 +136,12 @@ public class GetPartyNewsAsyncTask extends AsyncTask<List<PartyNewBean>> {
                 List<PartyNewBean> newsBeanLists = gson.fromJson(result.getData(), new TypeToken<List<PartyNewBean>>() {
                 }.getType());
 
-                // Only a first load that returns items clears the cache. deleteAll empties every
-                // type, not just this one, and an empty response keeps the old rows.
+                // Only a first load that returns items clears the cache. Only rows of this type are
+                // removed, and an empty response keeps the old rows.
                 if (newsBeanLists.size() > 0 && timestamp == 0) {
-                    DaoManagerSingleton.getDaoSession().getPartyNewBeanDao().deleteAll();
+                    DaoManagerSingleton.getDaoSession().getPartyNewBeanDao().queryBuilder()
+                            .where(PartyNewBeanDao.Properties.EDUCATION_TYPE_ID.eq(params.get("type")))
+                            .buildDelete().executeDeleteWithoutDetachingEntities();
                 }
                 for (int i = 0; i < newsBeanLists.size(); i++) {
                     PartyNewBean partyNewBean = newsBeanLists.get(i);
