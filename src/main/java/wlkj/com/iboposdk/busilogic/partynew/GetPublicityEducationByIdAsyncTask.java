@@ -65,9 +65,11 @@ public class GetPublicityEducationByIdAsyncTask extends AsyncTask<String, Void, 
 					// Other cached fields are kept, and only the rich content is taken from the
 					// response.
 					beanFirst.setRICH_CONTENT(bean.getRICH_CONTENT());
+					DaoManagerSingleton.getDaoSession().getPartyNewBeanDao().insertOrReplace(beanFirst);
+					this.bean = beanFirst;
+				} else {
+					this.bean = bean;
 				}
-				DaoManagerSingleton.getDaoSession().getPartyNewBeanDao().insertOrReplace(beanFirst);
-				this.bean = beanFirst;
 				isSuccess = true;
 			} else {
 				error = result.getError();
