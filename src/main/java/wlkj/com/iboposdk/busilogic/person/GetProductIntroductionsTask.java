@@ -110,8 +110,8 @@ public class GetProductIntroductionsTask extends AsyncTask<List<AD>> {
                 }
             } else {
                 if (callback != null) {
-                    // A failed request completes with an empty list, not an error.
-                    onComplete(callback, new ArrayList<>());
+                    // A failed request is reported as an error.
+                    onError(callback, result.getError());
                 }
             }
             return result.isSuccessful();
