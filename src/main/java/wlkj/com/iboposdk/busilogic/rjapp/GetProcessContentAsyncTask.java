@@ -74,9 +74,8 @@ public class GetProcessContentAsyncTask extends AsyncTask<String, Void, Boolean>
                 succeeded = true;
             } else { error = result.getError(); }
 
-            // bean stays null when the server returns an empty list, so onSuccessful may receive
-            // null.
-            if (obj.size() > 0) { bean = obj; }
+            // bean holds the parsed list, which is empty when the server returns an empty list.
+            bean = obj;
 
         } catch (Exception e) { error = "Exception"; }
         // succeeded is true only when the server reported success and parsing did not throw before
