@@ -83,8 +83,8 @@ public class GetTopicRangeAsyncTask extends AsyncTask<String, Void, Boolean> {
                     TopicRangeBean itemData = obj.get(i);
                     DaoManagerSingleton.getDaoSession().getTopicRangeBeanDao().insertOrReplace(itemData);
                 }
-                // succeeded is set before the local read, so an exception in that read still
-                // reports success.
+                // succeeded is set before the local read; an exception in that read clears it
+                // again and reports failure.
                 succeeded = true;
             } else { error = result.getError(); }
         /* 获取本地存储的所有数据 */
@@ -95,7 +95,7 @@ public class GetTopicRangeAsyncTask extends AsyncTask<String, Void, Boolean> {
             if (obj.size() > 0) { bean = obj; }
             else {  bean = all_data_obj; }
 
-        } catch (Exception e) { error = "Exception"; }
+        } catch (Exception e) { succeeded = false; error = "Exception"; }
         return succeeded;
     }
 
