@@ -2,6 +2,7 @@ package wlkj.com.iboposdk.https;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -80,6 +81,8 @@ public class HttpsAPI {
             return new Result(false, null, error == null || error.isJsonNull() ? "Exception" : error.getAsString());
         } catch (IOException e) {
             return new Result(false, null, "网络连接超时!");
+        } catch (JsonParseException | IllegalStateException e) {
+            return new Result(false, null, "Exception");
         }
     }
 }
