@@ -201,10 +201,12 @@ public class ImplGetPartyEdusTask extends AsyncTask<List<PartyNewBean>> {
                 List<PartyNewBean> list = gson.fromJson(data, new TypeToken<List<PartyNewBean>>() {
                 }.getType());
 
-                // Only a refresh from timestamp 0 with a non-empty response clears the table, and
-                // it clears items of all types, not just this type.
+                // Only a refresh from timestamp 0 with a non-empty response clears stored items,
+                // and it clears only items of this type.
                 if (list.size() > 0 && timestamp == 0) {
-                    DaoManagerSingleton.getDaoSession().getPartyNewBeanDao().deleteAll();
+                    DaoManagerSingleton.getDaoSession().getPartyNewBeanDao().queryBuilder()
+                            .where(PartyNewBeanDao.Properties.EDUCATION_TYPE_ID.eq(params.get("type")))
+                            .buildDelete().executeDeleteWithoutDetachingEntities();
                 }
 
                 for (int i = 0; i < list.size(); i++) {
