@@ -280,19 +280,24 @@ public class ImplGetPartyMemberLivesTask extends AsyncTask<List<PartyLifeBean>> 
             } else {
 
 
-                if (!isLocalRefresh) {
-                    if (ImplGetPartyMemberLivesTask.this.callback != null) {
-                        onComplete(callback, null);
+                if (!firstPage) {
+                    // Records saved from earlier pages are still delivered below.
+                    noMoreData = true;
+                } else {
+                    if (!isLocalRefresh) {
+                        if (ImplGetPartyMemberLivesTask.this.callback != null) {
+                            ImplGetPartyMemberLivesTask.this.onError(ImplGetPartyMemberLivesTask.this.callback, result.getError());
+                        }
                     }
-                }
 
-                return;
+                    return;
+                }
 
             }
 
 
         } catch (Exception e) {
-            if (ImplGetPartyMemberLivesTask.this.callback != null) {
+            if (!isLocalRefresh && ImplGetPartyMemberLivesTask.this.callback != null) {
                 ImplGetPartyMemberLivesTask.this.onError(ImplGetPartyMemberLivesTask.this.callback, "Exception");
             }
             return;
