@@ -241,6 +241,12 @@ public class AcceptDetailsActivity extends BaseActivity implements TitleBar.BtnC
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webview.destroy();
+    }
+
+    @Override
     public void leftClick() {
         finish();
     }
