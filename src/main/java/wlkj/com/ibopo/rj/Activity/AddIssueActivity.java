@@ -162,8 +162,6 @@ public class AddIssueActivity extends BaseActivity implements TitleBar.BtnClickL
     }
 
     private void setIssueAdd() {
-        // A fresh id is made on every press, including presses that fail validation below.
-        fileuuid = StringUtils.getUUID();
         if (edittextContent.getText().toString().equals("")) {
             ToastUtils.showErrorMsg(this, "请输入发起问题内容");
             return;
@@ -172,7 +170,9 @@ public class AddIssueActivity extends BaseActivity implements TitleBar.BtnClickL
             ToastUtils.showErrorMsg(this, "请选择结构类型");
             return;
         }
+        // A fresh id is made on each press that passes validation and starts a submit.
         if (!isAddLoading) {
+            fileuuid = StringUtils.getUUID();
             isAddLoading = true;
             addIssue();
         }
