@@ -79,9 +79,9 @@ public class AuditActivity extends BaseActivity implements TitleBar.BtnClickList
         WebSettings webset = webview.getSettings();
         webset.setLoadsImagesAutomatically(true);//自动加载图片
         webset.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        webset.setAllowFileAccess(true); //设置可以访问文件
+        webset.setAllowFileAccess(false);
         webset.setDefaultFontSize(15);   //设置默认字体大小
-        webset.setJavaScriptEnabled(true); //设置支持javascript脚本
+        webset.setJavaScriptEnabled(false);
         webset.setSupportZoom(true);
         webset.setBuiltInZoomControls(true);//支持内置缩放控件
         webset.setDomStorageEnabled(true);//启用DOM存储
@@ -247,6 +247,7 @@ public class AuditActivity extends BaseActivity implements TitleBar.BtnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webview.destroy();
         lifeCycleStatus = false;
     }
 
