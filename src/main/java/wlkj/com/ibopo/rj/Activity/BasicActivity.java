@@ -106,6 +106,12 @@ public class BasicActivity extends BaseActivity implements TitleBar.BtnClickList
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webview.destroy();
+    }
+
+    @Override
     public void leftClick() {
         finish();
     }
