@@ -112,6 +112,12 @@ public class ComplaintActivity extends BaseActivity implements TitleBar.BtnClick
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webview.destroy();
+    }
+
+    @Override
     public void leftClick() {
         finish();
     }
