@@ -109,6 +109,12 @@ public class CyclopediaDetailsItemActivity extends BaseActivity implements Title
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webview.destroy();
+    }
+
+    @Override
     public void leftClick() {
         finish();
     }
