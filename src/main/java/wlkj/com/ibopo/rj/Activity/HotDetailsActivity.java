@@ -350,6 +350,7 @@ public class HotDetailsActivity extends BaseActivity implements TitleBar.BtnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webview.destroy();
         lifeCycleStatus = false;
     }
 
