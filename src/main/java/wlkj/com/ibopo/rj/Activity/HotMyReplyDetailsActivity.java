@@ -200,14 +200,14 @@ public class HotMyReplyDetailsActivity extends BaseActivity implements TitleBar.
 
     private void initWebview() {
         WebSettings settings = webview.getSettings();
-        settings.setJavaScriptEnabled(true); // 设置支持Javascript
+        settings.setJavaScriptEnabled(false);
         settings.setBuiltInZoomControls(true); // 设置显示缩放按钮
         settings.setSupportZoom(true);
         settings.setLoadsImagesAutomatically(true); // 支持自动加载图片
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK); // 优先使用缓存
-        settings.setAllowFileAccess(true); // 设置允许访问文件数据
+        settings.setAllowFileAccess(false);
         settings.setDefaultFontSize(15); // 设置默认字体大小
-        settings.setJavaScriptEnabled(true); // 设置支持Javascript
+        settings.setJavaScriptEnabled(false);
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDomStorageEnabled(true);
@@ -349,6 +349,7 @@ public class HotMyReplyDetailsActivity extends BaseActivity implements TitleBar.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webview.destroy();
         lifeCycleStatus = false;
     }
 
