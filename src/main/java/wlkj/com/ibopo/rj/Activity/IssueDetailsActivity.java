@@ -126,14 +126,14 @@ public class IssueDetailsActivity extends BaseActivity implements TitleBar.BtnCl
 
     private void initWebview() {
         WebSettings settings = webview.getSettings();
-        settings.setJavaScriptEnabled(true);                                    //能够和js交互
+        settings.setJavaScriptEnabled(false);
         settings.setBuiltInZoomControls(true);                                  //支持缩放
         settings.setSupportZoom(true);                                          //是否可以缩放，默认true
         settings.setLoadsImagesAutomatically(true);                             //支持自动加载图片
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         settings.setDefaultFontSize(15);
-        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(false);
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDomStorageEnabled(true);
@@ -202,6 +202,12 @@ public class IssueDetailsActivity extends BaseActivity implements TitleBar.BtnCl
                 ToastUtils.showErrorMsg(IssueDetailsActivity.this, reason);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webview.destroy();
     }
 
     @Override
