@@ -224,9 +224,6 @@ public class IssueTopicActivity extends BaseActivity implements TitleBar.BtnClic
     }
 
     private void setIssueAdd() {
-        // A new id is made on every press, even when validation then fails. Only the one sent with
-        // addIssue is used for the upload.
-        fileuuid = StringUtils.getUUID();
         if (selectOrgParticipantIds.equals("")) {
             ToastUtils.showErrorMsg(this, "请选择讨论范围");
             return;
@@ -243,7 +240,10 @@ public class IssueTopicActivity extends BaseActivity implements TitleBar.BtnClic
             ToastUtils.showErrorMsg(this, "请输入讨论正文");
             return;
         }
+        // A new id is made on each press that passes validation and starts a submit; the one sent
+        // with addIssue is used for the upload.
         if (!isAddLoading) {
+            fileuuid = StringUtils.getUUID();
             isAddLoading = true;
             addIssue();
         }
