@@ -207,6 +207,7 @@ public class LearnDetailActivity extends BaseActivity implements TitleBar.BtnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webview.destroy();
         lifeCycleStatus = false;
     }
 
