@@ -139,6 +139,12 @@ public class NoticeDetailActivity extends BaseActivity implements TitleBar.BtnCl
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webview.destroy();
+    }
+
+    @Override
     public void leftClick() {
         if (viewIsUpdate) {
             setResult(10003, getIntent());
