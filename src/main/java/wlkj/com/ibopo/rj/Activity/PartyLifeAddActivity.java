@@ -352,9 +352,6 @@ public class PartyLifeAddActivity extends BaseActivity implements TitleBar.BtnCl
      * 发布
      */
     private void setPartyLifeAdd() {
-        // A new id is drawn on every publish attempt, before validation. The same value is sent as
-        // media_files_id and handed to the upload service, which links the images to the record.
-        fileuuid = StringUtils.getUUID();
         if (typeId.equals("")) {
             ToastUtils.showErrorMsg(PartyLifeAddActivity.this, "请选择组织类型");
             return;
@@ -380,8 +377,10 @@ public class PartyLifeAddActivity extends BaseActivity implements TitleBar.BtnCl
         }
 
         // Prevents a second submission while a request is in flight. Both the success and failure
-        // callbacks clear the flag again.
+        // callbacks clear the flag again. A new id is drawn only when a submit starts; it is sent
+        // as media_files_id and handed to the upload service, which links the images to the record.
         if (!isAddLoading) {
+            fileuuid = StringUtils.getUUID();
             isAddLoading = true;
             addPartyLife();
         }
