@@ -245,6 +245,7 @@ public class PartyLifeAllAuditActivity extends BaseActivity implements TitleBar.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webview.destroy();
         this.lifeCycleStatus = false;
     }
 
