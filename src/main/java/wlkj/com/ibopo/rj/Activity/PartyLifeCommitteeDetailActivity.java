@@ -136,9 +136,9 @@ public class PartyLifeCommitteeDetailActivity extends BaseActivity implements Ti
         WebSettings settings = webview.getSettings();
         settings.setLoadsImagesAutomatically(true);
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         settings.setDefaultFontSize(15);
-        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(false);
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDomStorageEnabled(true);
@@ -626,6 +626,7 @@ public class PartyLifeCommitteeDetailActivity extends BaseActivity implements Ti
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webview.destroy();
         lifeCycleStatus = false;
 
     }
