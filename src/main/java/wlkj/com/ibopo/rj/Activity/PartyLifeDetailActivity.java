@@ -120,9 +120,9 @@ public class PartyLifeDetailActivity extends BaseActivity implements TitleBar.Bt
         WebSettings websetting = webview.getSettings();
         websetting.setLoadsImagesAutomatically(true);
         websetting.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        websetting.setAllowFileAccess(true);
+        websetting.setAllowFileAccess(false);
         websetting.setDefaultFontSize(15);
-        websetting.setJavaScriptEnabled(true);
+        websetting.setJavaScriptEnabled(false);
         websetting.setSupportZoom(true);
         websetting.setBuiltInZoomControls(true);
         websetting.setDomStorageEnabled(true);
@@ -572,6 +572,7 @@ public class PartyLifeDetailActivity extends BaseActivity implements TitleBar.Bt
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webview.destroy();
         lifeCycleStatus=false;
     }
 
