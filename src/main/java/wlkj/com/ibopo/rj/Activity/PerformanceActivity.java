@@ -356,18 +356,22 @@ public class PerformanceActivity extends BaseActivity implements OnChartValueSel
      */
     private void fillChatPerYearData(PartyPerYearAssessBean yearData){
         ArrayList<Entry> values1 = new ArrayList<>();
-        values1.add(new Entry(1,Float.parseFloat(yearData.getMonth01())));
-        values1.add(new Entry(2,Float.parseFloat(yearData.getMonth02())));
-        values1.add(new Entry(3,Float.parseFloat(yearData.getMonth03())));
-        values1.add(new Entry(4,Float.parseFloat(yearData.getMonth04())));
-        values1.add(new Entry(5,Float.parseFloat(yearData.getMonth05())));
-        values1.add(new Entry(6,Float.parseFloat(yearData.getMonth06())));
-        values1.add(new Entry(7,Float.parseFloat(yearData.getMonth07())));
-        values1.add(new Entry(8,Float.parseFloat(yearData.getMonth08())));
-        values1.add(new Entry(9,Float.parseFloat(yearData.getMonth09())));
-        values1.add(new Entry(10,Float.parseFloat(yearData.getMonth10())));
-        values1.add(new Entry(11,Float.parseFloat(yearData.getMonth11())));
-        values1.add(new Entry(12,Float.parseFloat(yearData.getMonth12())));
+        try{
+            values1.add(new Entry(1,Float.parseFloat(yearData.getMonth01())));
+            values1.add(new Entry(2,Float.parseFloat(yearData.getMonth02())));
+            values1.add(new Entry(3,Float.parseFloat(yearData.getMonth03())));
+            values1.add(new Entry(4,Float.parseFloat(yearData.getMonth04())));
+            values1.add(new Entry(5,Float.parseFloat(yearData.getMonth05())));
+            values1.add(new Entry(6,Float.parseFloat(yearData.getMonth06())));
+            values1.add(new Entry(7,Float.parseFloat(yearData.getMonth07())));
+            values1.add(new Entry(8,Float.parseFloat(yearData.getMonth08())));
+            values1.add(new Entry(9,Float.parseFloat(yearData.getMonth09())));
+            values1.add(new Entry(10,Float.parseFloat(yearData.getMonth10())));
+            values1.add(new Entry(11,Float.parseFloat(yearData.getMonth11())));
+            values1.add(new Entry(12,Float.parseFloat(yearData.getMonth12())));
+        }catch (NumberFormatException e){
+            return;
+        }
 
         // The current device year is used only for the legend title. It matches the year sent by
         // getPartyPerYearAssess.
@@ -552,8 +556,11 @@ public class PerformanceActivity extends BaseActivity implements OnChartValueSel
     private void setPartyMonthRat(PartyMonthAssessNewRuleBean data) {
         // Maps a 100-point total onto five stars: 80 becomes 80/100*5 = 4.0. A total above 100
         // gives more than 5.
-        float tempPercent = (Float.parseFloat(data.getParty_total())/100)* 5;// 党员总分占100分制的分值
-        rating_bar1.setRating(tempPercent);
+        try{
+            float tempPercent = (Float.parseFloat(data.getParty_total())/100)* 5;// 党员总分占100分制的分值
+            rating_bar1.setRating(tempPercent);
+        }catch (NumberFormatException e){
+        }
     }
 
     @Override
