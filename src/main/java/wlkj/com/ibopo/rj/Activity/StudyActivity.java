@@ -242,6 +242,7 @@ public class StudyActivity extends BaseActivity implements TitleBar.BtnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webview.destroy();
         lifeCycleStatus = false;
     }
 
