@@ -275,9 +275,6 @@ public class SupervisionActivity extends BaseActivity implements TitleBar.BtnCli
 
 
     private void setSupervisonAdd() {
-        // A new id is made on every attempt. The same value goes to the server as record_files_id
-        // and keys the image upload, which ties the photos to this report.
-        fileuuid = StringUtils.getUUID();
         if (edittext_object.getText().toString().equals("")) {
             ToastUtils.showErrorMsg(this, "请输入投诉的机构和个人");
         } else if (edittext_title.getText().toString().equals("")) {
@@ -288,7 +285,10 @@ public class SupervisionActivity extends BaseActivity implements TitleBar.BtnCli
             ToastUtils.showErrorMsg(this, "请选择举报类型");
         } else {
             // This blocks a second submit while one is in flight. Both callbacks reset the flag.
+            // A new id is made only when a submit starts. The same value goes to the server as
+            // record_files_id and keys the image upload, which ties the photos to this report.
             if (!isAddLoading) {
+                fileuuid = StringUtils.getUUID();
                 isAddLoading = true;
                 addSupervison();
             }
