@@ -446,7 +446,6 @@ public class TaskDetailsActivity extends BaseActivity implements TitleBar.BtnCli
      * used for the upload, which links the photos to this report.
      */
     private void submitCheckTasksReport() {
-        fileuuid = StringUtils.getUUID();
         taskContentText = etSubmitTaskContent.getText().toString().trim();
         // Trimmed empty text is rejected before the flag is set, so a later submit is not blocked.
         if (taskContentText.equals("")) {
@@ -456,6 +455,7 @@ public class TaskDetailsActivity extends BaseActivity implements TitleBar.BtnCli
 
         // This prevents a second request while one is in flight. Both callbacks clear the flag.
         if (!isAddLoading) {
+            fileuuid = StringUtils.getUUID();
             isAddLoading = true;
             addTaskOperatorDetail();
         }
