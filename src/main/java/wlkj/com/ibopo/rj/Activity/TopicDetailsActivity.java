@@ -323,6 +323,7 @@ public class TopicDetailsActivity extends BaseActivity implements TitleBar.BtnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webview.destroy();
         lifeCycleStatus = false;
     }
 
