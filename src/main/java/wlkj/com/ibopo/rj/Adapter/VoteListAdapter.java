@@ -1,6 +1,8 @@
 package wlkj.com.ibopo.rj.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +86,10 @@ public class VoteListAdapter extends BaseAdapter {
             viewHolder.item_content = (TextView) convertView.findViewById(R.id.item_content);
             viewHolder.item_time = (TextView) convertView.findViewById(R.id.item_time);
             viewHolder.item_dispose = (TextView) convertView.findViewById(R.id.item_dispose);
+            viewHolder.defaultColors = new ColorStateList[]{viewHolder.item_title.getTextColors(), viewHolder.item_content.getTextColors(),
+                    viewHolder.item_time.getTextColors(), viewHolder.item_dispose.getTextColors()};
+            viewHolder.defaultBackground = viewHolder.item_dispose.getBackground();
+            viewHolder.defaultDispose = viewHolder.item_dispose.getText();
 
 
             convertView.setTag(viewHolder);
@@ -149,8 +155,15 @@ public class VoteListAdapter extends BaseAdapter {
 
             }
         } catch (ParseException e) {
-            // An unparseable date is only logged, and IS_OPEN stays unchanged for that row.
+            // An unparseable date is logged and the row gets a fresh row's colours and label back.
+            // IS_OPEN stays unchanged for that row.
             e.printStackTrace();
+            viewHolder.item_title.setTextColor(viewHolder.defaultColors[0]);
+            viewHolder.item_content.setTextColor(viewHolder.defaultColors[1]);
+            viewHolder.item_time.setTextColor(viewHolder.defaultColors[2]);
+            viewHolder.item_dispose.setTextColor(viewHolder.defaultColors[3]);
+            viewHolder.item_dispose.setBackground(viewHolder.defaultBackground);
+            viewHolder.item_dispose.setText(viewHolder.defaultDispose);
         }
 
 
@@ -164,6 +177,9 @@ public class VoteListAdapter extends BaseAdapter {
         TextView item_content;
         TextView item_time;
         TextView item_dispose;
+        ColorStateList[] defaultColors;
+        Drawable defaultBackground;
+        CharSequence defaultDispose;
 
     }
 }
