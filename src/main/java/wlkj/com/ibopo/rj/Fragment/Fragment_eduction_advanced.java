@@ -95,9 +95,9 @@ public class Fragment_eduction_advanced extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads only the first time the page becomes visible. The flag is cleared before initData
-        // so later visibility changes do not repeat the request. This hint can arrive before
-        // onCreateView, which is why the result handler checks webView for null.
+        // Loads the first time the page becomes visible. The flag is cleared before initData so
+        // later visibility changes repeat the request only after it failed. This hint can arrive
+        // before onCreateView, which is why the result handler checks webView for null.
         if(isVisibleToUser && isFirstLoadData){
             isFirstLoadData   = false;
             initData();
@@ -248,8 +248,8 @@ public class Fragment_eduction_advanced extends Fragment {
         params.put("topic_type", "1");
         params.put("pageNumber", pageNumber + "");
         params.put("pageSize", "10");
-        // Exceptions while starting the request are swallowed, and onFaild does nothing, so on
-        // failure the page stays blank.
+        // Exceptions while starting the request and failures reported to onFaild set the flag
+        // again, so the list is requested the next time the page becomes visible.
         try {
             StudyEducation  education = new StudyEducation();
             education.getEducationList(params, new OnCallback<List<EducationBean>>() {
@@ -268,12 +268,15 @@ public class Fragment_eduction_advanced extends Fragment {
                 }
                 @Override
                 public void onFaild(String error) {
+                    isFirstLoadData = true;
                 }
                 @Override
                 public void onStart() {
                 }
             });
-        }catch (Exception e){}
+        }catch (Exception e){
+            isFirstLoadData = true;
+        }
 
     }
 
@@ -316,7 +319,7 @@ public class Fragment_eduction_advanced extends Fragment {
 
             body.append("<video id=\"a" + i + "\"");
             body.append(" style='padding:20px  0px  0px  0px;position：relative;object-fit: fill;object-position: center center;' " +
-                    " class=\"vjs-tech\" width=340\" height=\"240\"\n" +
+                    " class=\"vjs-tech\" width=\"340\" height=\"240\"\n" +
                     "    controls=\"controls\" autoplay=\"autoplay\"\n" +
                     "    x-webkit-airplay=\"true\" x5-video-player-fullscreen=\"true\"\n" +
                     "    preload=\"auto\" playsinline=\"true\" webkit-playsinline\n" +
