@@ -98,7 +98,7 @@ public class Fragment_eduction_advanced_party_org extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // First visibility only. The flag flips before loading so the request is never repeated.
+        // First visibility, and again after a failed request. The flag flips before loading.
         // This may run before the view exists, which is why the result handler checks webView.
         if (isVisibleToUser && isFirstLoadData) {
             isFirstLoadData = false;
@@ -255,8 +255,8 @@ public class Fragment_eduction_advanced_party_org extends Fragment {
         params.put("topic_type", "5");
         params.put("pageNumber", pageNumber + "");
         params.put("pageSize", "10");
-        // Exceptions here are swallowed and onFaild is empty, so any failure leaves the page
-        // blank.
+        // Exceptions here and failures reported to onFaild set the flag again, so the list is
+        // requested the next time the page becomes visible.
         try {
             StudyEducation  education = new StudyEducation();
             education.getEducationList(params, new OnCallback<List<EducationBean>>() {
@@ -275,12 +275,15 @@ public class Fragment_eduction_advanced_party_org extends Fragment {
                 }
                 @Override
                 public void onFaild(String error) {
+                    isFirstLoadData = true;
                 }
                 @Override
                 public void onStart() {
                 }
             });
-        }catch (Exception e){}
+        }catch (Exception e){
+            isFirstLoadData = true;
+        }
 
     }
 
@@ -321,7 +324,7 @@ public class Fragment_eduction_advanced_party_org extends Fragment {
             body.append("</div>\n");
         body.append("<video id=\"a" + i + "\"");
             body.append(" style='padding:20px  0px  0px  0px;position：relative;object-fit: fill;object-position: center center;' " +
-                    " class=\"vjs-tech\" width=340\" height=\"240\"\n" +
+                    " class=\"vjs-tech\" width=\"340\" height=\"240\"\n" +
                     "    controls=\"controls\" autoplay=\"autoplay\"\n" +
                     "    x-webkit-airplay=\"true\" x5-video-player-fullscreen=\"true\"\n" +
                     "    preload=\"auto\" playsinline=\"true\" webkit-playsinline\n" +
