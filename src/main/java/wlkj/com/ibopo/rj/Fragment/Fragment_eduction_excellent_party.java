@@ -75,8 +75,8 @@ public class Fragment_eduction_excellent_party extends Fragment {
 
     private CustomProgress customProgress;
     /**
-     * Makes the list load at most once per fragment instance, the first time the page becomes
-     * visible.
+     * Makes the list load the first time the page becomes visible. A failed request sets it
+     * again, so the list is requested the next time the page becomes visible.
      */
     private boolean isFirstLoadData = true;
 
@@ -206,7 +206,7 @@ public class Fragment_eduction_excellent_party extends Fragment {
 
                         @Override
                         public void onFaild(String msg) {
-
+                            isFirstLoadData = true;
                         }
 
                         @Override
@@ -215,6 +215,7 @@ public class Fragment_eduction_excellent_party extends Fragment {
                         }
                     });
         } catch (Exception e) {
+            isFirstLoadData = true;
         }
     }
 
@@ -268,7 +269,7 @@ public class Fragment_eduction_excellent_party extends Fragment {
             myHtmlBody.append("<video id=\"a");
             myHtmlBody.append(i);
             myHtmlBody.append("\"");
-            myHtmlBody.append(" style='padding:20px  0px  0px  0px;position：relative;object-fit: fill;object-position: center center;'  class=\"vjs-tech\" width=340\" height=\"240\"\n" +
+            myHtmlBody.append(" style='padding:20px  0px  0px  0px;position：relative;object-fit: fill;object-position: center center;'  class=\"vjs-tech\" width=\"340\" height=\"240\"\n" +
                     "    controls=\"controls\" autoplay=\"autoplay\"\n" +
                     "    x-webkit-airplay=\"true\" x5-video-player-fullscreen=\"true\"\n" +
                     "    preload=\"auto\" playsinline=\"true\" webkit-playsinline\n" +
