@@ -72,8 +72,8 @@ public class Fragment_eduction_local_topic extends Fragment {
     private CustomProgress customProgress;
 
     /**
-     * Makes the list load at most once per fragment instance, the first time the page becomes
-     * visible.
+     * Makes the list load the first time the page becomes visible. A failed request sets it
+     * again, so the list is requested the next time the page becomes visible.
      */
     private boolean isFirstLoadData = true;
 
@@ -202,7 +202,7 @@ public class Fragment_eduction_local_topic extends Fragment {
 
                         @Override
                         public void onFaild(String msg) {
-
+                            isFirstLoadData = true;
                         }
 
                         @Override
@@ -211,6 +211,7 @@ public class Fragment_eduction_local_topic extends Fragment {
                         }
                     });
         } catch (Exception e) {
+            isFirstLoadData = true;
         }
     }
 
