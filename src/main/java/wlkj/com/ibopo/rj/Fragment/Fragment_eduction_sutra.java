@@ -253,7 +253,7 @@ public class Fragment_eduction_sutra extends Fragment {
             myTextView.append(" style='padding:20px  0px  0px  0px;position：relative;object-fit: fill;object-position: center center;' " +
                     " class=\"vjs-tech\" ");
             // 设置视频宽度
-            myTextView.append("width=340\" ");
+            myTextView.append("width=\"340\" ");
             // 设置视频高度
             myTextView.append("height=\"240\"\n" +
                     "    controls=\"controls\" autoplay=\"autoplay\"\n" +
