@@ -234,7 +234,7 @@ public class Fragment_life_all_audit extends Fragment {
                     if (lifeCycleStatus) {
                         if (isMore) {
                             refresh.finishRefreshLoadMore();
-                            if (partyLifeBean != null) {
+                            if (partyLifeBean != null && selectType.equals("all")) {
                                 // Within the load-more branch this reduces to the cursor check: a
                                 // cursor of "0" replaces instead of appending.
                                 if (!isMore || strTimestamp.equals("0")) {
@@ -245,13 +245,13 @@ public class Fragment_life_all_audit extends Fragment {
                             }
                         } else {
                             refresh.finishRefresh();
-                            if (partyLifeBean != null) {
+                            if (partyLifeBean != null && selectType.equals("all")) {
                                 if (!isMore || strTimestamp.equals("0")) {
                                     mAdapter.clearListData();
                                 }
                                 mAdapter.addListData(partyLifeBean);
                                 mAdapter.notifyDataSetChanged();
-                            } else {
+                            } else if (selectType.equals("all")) {
                                 mAdapter.clearListData();
                                 mAdapter.notifyDataSetChanged();
                             }
@@ -308,7 +308,7 @@ public class Fragment_life_all_audit extends Fragment {
                     if (lifeCycleStatus) {
                         if (isMore) {
                             refresh.finishRefreshLoadMore();
-                            if (partyLifeBeanList != null) {
+                            if (partyLifeBeanList != null && process_flag.equals(selectType)) {
                                 // Within the load-more branch, a cursor of "0" replaces instead of
                                 // appending.
                                 if (!isMore || strTimestamp.equals("0")) {
@@ -320,13 +320,13 @@ public class Fragment_life_all_audit extends Fragment {
                             }
                         } else {
                             refresh.finishRefresh();
-                            if (partyLifeBeanList != null) {
+                            if (partyLifeBeanList != null && process_flag.equals(selectType)) {
                                 if (!isMore || strTimestamp.equals("0")) {
                                     mAdapter.clearListData();
                                 }
                                 mAdapter.addListData(partyLifeBeanList);
                                 mAdapter.notifyDataSetChanged();
-                            } else {//主页刷新，为空
+                            } else if (process_flag.equals(selectType)) {//主页刷新，为空
                                 mAdapter.clearListData();
                                 mAdapter.notifyDataSetChanged();
                             }
