@@ -104,11 +104,15 @@ public class GetOrgMonthAssessAsyncTask extends AsyncTask<OrgMonthAssessBean> {
                 Gson gson = new Gson();
                 OrgMonthAssessBean entity = gson.fromJson(result.getData(), new TypeToken<OrgMonthAssessBean>() {
                 }.getType());
-                // insertOrReplace overwrites the cached row that has the same key instead of
-                // adding a second one.
-                DaoManagerSingleton.getDaoSession().getOrgMonthAssessBeanDao().insertOrReplace(entity);
-                if (this.callback != null) {
-                    onComplete(this.callback, entity);
+                if (entity != null) {
+                    // insertOrReplace overwrites the cached row that has the same key instead of
+                    // adding a second one.
+                    DaoManagerSingleton.getDaoSession().getOrgMonthAssessBeanDao().insertOrReplace(entity);
+                    if (this.callback != null) {
+                        onComplete(this.callback, entity);
+                    }
+                } else if (!isLocalRefresh && this.callback != null) {
+                    onError(this.callback, "Exception");
                 }
             } else {
                 if (!isLocalRefresh) {
