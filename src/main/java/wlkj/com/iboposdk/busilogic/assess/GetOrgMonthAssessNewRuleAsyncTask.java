@@ -103,10 +103,14 @@ public class GetOrgMonthAssessNewRuleAsyncTask extends AsyncTask<OrgMonthAssessN
                 Gson gson = new Gson();
                 OrgMonthAssessNewRuleBean entity = gson.fromJson(result.getData(), new TypeToken<OrgMonthAssessNewRuleBean>() {
                 }.getType());
-                // Replaces any cached row with the same key, keeping one entry per record.
-                DaoManagerSingleton.getDaoSession().getOrgMonthAssessNewRuleBeanDao().insertOrReplace(entity);
-                if (this.callback != null) {
-                    onComplete(this.callback, entity);
+                if (entity != null) {
+                    // Replaces any cached row with the same key, keeping one entry per record.
+                    DaoManagerSingleton.getDaoSession().getOrgMonthAssessNewRuleBeanDao().insertOrReplace(entity);
+                    if (this.callback != null) {
+                        onComplete(this.callback, entity);
+                    }
+                } else if (!isLocalRefresh && this.callback != null) {
+                    onError(this.callback, "Exception");
                 }
             } else {
                 if (!isLocalRefresh) {
