@@ -89,18 +89,14 @@ public class GetOrgRankAssessAsyncTask extends AsyncTask<List<OrgRankAssessBean>
             Result result = HttpsAPI.postRequest(url, body);
 
             if (result.isSuccessful()) {
-                // The table is cleared before parsing, so a response that fails to parse leaves
-                // the cache empty.
-                DaoManagerSingleton.getDaoSession().getOrgRankAssessBeanDao().deleteAll();
-
-
                 Gson gson = new Gson();
                 List<OrgRankAssessBean> list = gson.fromJson(result.getData(), new TypeToken<List<OrgRankAssessBean>>() {
                 }.getType());
 
-                DaoManagerSingleton.getDaoSession().getOrgRankAssessBeanDao().deleteAll();
-                // A null parse result leaves the table empty; each entry is written one at a time.
+                // The table is cleared only once a list has been parsed; a null parse result keeps
+                // the cached rows. Each entry is written one at a time.
                 if (list != null) {
+                    DaoManagerSingleton.getDaoSession().getOrgRankAssessBeanDao().deleteAll();
                     for (int i = 0; i < list.size(); i++) {
                         OrgRankAssessBean entity = list.get(i);
                         DaoManagerSingleton.getDaoSession().getOrgRankAssessBeanDao().insertOrReplace(entity);
