@@ -101,10 +101,15 @@ public class GetPartyMonthAssessNewRuleAsyncTask extends AsyncTask<PartyMonthAss
                 Gson gson = new Gson();
                 PartyMonthAssessNewRuleBean entity = gson.fromJson(result.getData(), new TypeToken<PartyMonthAssessNewRuleBean>() {
                 }.getType());
-                // Overwrites any cached row sharing the same key rather than adding a duplicate.
-                DaoManagerSingleton.getDaoSession().getPartyMonthAssessNewRuleBeanDao().insertOrReplace(entity);
-                if (this.callback != null) {
-                    onComplete(this.callback, entity);
+                if (entity != null) {
+                    // Overwrites any cached row sharing the same key rather than adding a
+                    // duplicate.
+                    DaoManagerSingleton.getDaoSession().getPartyMonthAssessNewRuleBeanDao().insertOrReplace(entity);
+                    if (this.callback != null) {
+                        onComplete(this.callback, entity);
+                    }
+                } else if (!isLocalRefresh && this.callback != null) {
+                    onError(this.callback, "Exception");
                 }
             } else {
                 if (!isLocalRefresh) {
