@@ -107,11 +107,15 @@ public class GetPartyMonthHistoryAssessAsyncTask extends AsyncTask<PartyMonthAss
                 Gson gson = new Gson();
                 PartyMonthAssessBean bean = gson.fromJson(result.getData(), new TypeToken<PartyMonthAssessBean>() {
                 }.getType());
-                // insertOrReplace overwrites the row with the same key, so repeated fetches do not
-                // pile up duplicates.
-                DaoManagerSingleton.getDaoSession().getPartyMonthAssessBeanDao().insertOrReplace(bean);
-                if (null != callback)
-                    onComplete(callback, bean);
+                if (null != bean) {
+                    // insertOrReplace overwrites the row with the same key, so repeated fetches do
+                    // not pile up duplicates.
+                    DaoManagerSingleton.getDaoSession().getPartyMonthAssessBeanDao().insertOrReplace(bean);
+                    if (null != callback)
+                        onComplete(callback, bean);
+                } else if (!isLocalRefresh && null != callback) {
+                    onError(callback, "Exception");
+                }
             } else {
                 // 本地数据是否刷新成功
                 if (!isLocalRefresh) {
