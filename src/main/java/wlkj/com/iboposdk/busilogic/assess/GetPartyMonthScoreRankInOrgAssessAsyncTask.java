@@ -99,15 +99,15 @@ public class GetPartyMonthScoreRankInOrgAssessAsyncTask extends AsyncTask<List<P
             JSONObject formJSON = new JSONObject(params);
             Result result = HttpsAPI.postRequest(URL, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), formJSON.toString()));
             if (result.isSuccessful()) {
-                // Clears the table before inserting so it holds exactly the latest server list,
-                // and rows the server dropped do not linger.
-                DaoManagerSingleton.getDaoSession().getPartyScoreRankAssessBeanDao().deleteAll();
                 Gson gson = new Gson();
                 List<PartyScoreRankAssessBean> data = gson.fromJson(result.getData(), new TypeToken<List<PartyScoreRankAssessBean>>() {
                 }.getType());
 
-                // The null check in the loop condition means a null payload just leaves the table
-                // empty.
+                // Clears the table once the list has been parsed and before inserting, so it holds
+                // exactly the latest server list, and rows the server dropped do not linger. A
+                // null payload leaves the table as it was.
+                if (null != data)
+                    DaoManagerSingleton.getDaoSession().getPartyScoreRankAssessBeanDao().deleteAll();
                 for (int i = 0; null != data && i < data.size(); i++) {
                     PartyScoreRankAssessBean bean = data.get(i);
                     DaoManagerSingleton.getDaoSession().getPartyScoreRankAssessBeanDao().insertOrReplace(bean);
