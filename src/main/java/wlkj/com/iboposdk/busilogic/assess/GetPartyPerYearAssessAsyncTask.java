@@ -109,11 +109,15 @@ public class GetPartyPerYearAssessAsyncTask extends AsyncTask<PartyPerYearAssess
                 Gson gson = new Gson();
                 PartyPerYearAssessBean bean = gson.fromJson(result.getData(), new TypeToken<PartyPerYearAssessBean>() {
                 }.getType());
-                // insertOrReplace overwrites any row with the same key, so repeated fetches keep
-                // one row per key.
-                DaoManagerSingleton.getDaoSession().getPartyPerYearAssessBeanDao().insertOrReplace(bean);
-                if (null != this.callback)
-                    onComplete(this.callback, bean);
+                if (null != bean) {
+                    // insertOrReplace overwrites any row with the same key, so repeated fetches
+                    // keep one row per key.
+                    DaoManagerSingleton.getDaoSession().getPartyPerYearAssessBeanDao().insertOrReplace(bean);
+                    if (null != this.callback)
+                        onComplete(this.callback, bean);
+                } else if (!isLocalRefresh && null != this.callback) {
+                    onError(this.callback, "Exception");
+                }
             } else {
                 // 本地数据是否刷新成功
                 if (!isLocalRefresh) {
