@@ -105,10 +105,14 @@ public class GetPartyQuarterAssessAsyncTask extends AsyncTask<PartyQuarterAssess
                 Gson gson = new Gson();
                 PartyQuarterAssessBean bean = gson.fromJson(result.getData(), new TypeToken<PartyQuarterAssessBean>() {
                 }.getType());
-                // Replaces the stored row with the same key instead of adding another.
-                DaoManagerSingleton.getDaoSession().getPartyQuarterAssessBeanDao().insertOrReplace(bean);
-                if (null != callback)
-                    onComplete(callback, bean);
+                if (null != bean) {
+                    // Replaces the stored row with the same key instead of adding another.
+                    DaoManagerSingleton.getDaoSession().getPartyQuarterAssessBeanDao().insertOrReplace(bean);
+                    if (null != callback)
+                        onComplete(callback, bean);
+                } else if (!isLocalRefresh && null != callback) {
+                    onError(callback, "Exception");
+                }
             } else {
                 // 本地数据是否刷新成功
                 if (!isLocalRefresh) {
