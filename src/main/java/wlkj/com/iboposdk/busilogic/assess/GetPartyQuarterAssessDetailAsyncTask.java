@@ -108,11 +108,15 @@ public class GetPartyQuarterAssessDetailAsyncTask extends AsyncTask<PartyQuarter
                 Gson gson = new Gson();
                 PartyQuarterAssessDetailBean bean = gson.fromJson(result.getData(), new TypeToken<PartyQuarterAssessDetailBean>() {
                 }.getType());
-                // insertOrReplace overwrites the row sharing the same key, so refreshes never
-                // duplicate it.
-                DaoManagerSingleton.getDaoSession().getPartyQuarterAssessDetailBeanDao().insertOrReplace(bean);
-                if (null != callback)
-                    onComplete(callback, bean);
+                if (null != bean) {
+                    // insertOrReplace overwrites the row sharing the same key, so refreshes never
+                    // duplicate it.
+                    DaoManagerSingleton.getDaoSession().getPartyQuarterAssessDetailBeanDao().insertOrReplace(bean);
+                    if (null != callback)
+                        onComplete(callback, bean);
+                } else if (!isLocalRefresh && null != callback) {
+                    onError(callback, "Exception");
+                }
             } else {
                 // 本地数据是否刷新成功
                 if (!isLocalRefresh) {
