@@ -84,13 +84,13 @@ public class GetPartyRankAssessAsyncTask extends AsyncTask<List<PartyRankAssessB
             JSONObject formJSON = new JSONObject(params);
             Result result = HttpsAPI.postRequest(URL, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), formJSON.toString()));
             if (result.isSuccessful()) {
-                // Clearing before the inserts makes the table mirror the latest server list.
-                DaoManagerSingleton.getDaoSession().getPartyRankAssessBeanDao().deleteAll();
                 Gson gson = new Gson();
                 List<PartyRankAssessBean> data = gson.fromJson(result.getData(), new TypeToken<List<PartyRankAssessBean>>() {
                 }.getType());
-                DaoManagerSingleton.getDaoSession().getPartyRankAssessBeanDao().deleteAll();
-                // A null payload is guarded in the loop condition and leaves the table empty.
+                // Clearing after parsing and before the inserts makes the table mirror the latest
+                // server list. A null payload is guarded and leaves the table as it was.
+                if (null != data)
+                    DaoManagerSingleton.getDaoSession().getPartyRankAssessBeanDao().deleteAll();
                 for (int i = 0; null != data && i < data.size(); i++) {
                     PartyRankAssessBean bean = data.get(i);
                     DaoManagerSingleton.getDaoSession().getPartyRankAssessBeanDao().insertOrReplace(bean);
