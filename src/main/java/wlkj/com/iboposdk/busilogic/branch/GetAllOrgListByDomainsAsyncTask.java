@@ -59,11 +59,13 @@ public class GetAllOrgListByDomainsAsyncTask extends AsyncTask<String, Void, Boo
                 Gson gson = new Gson();
                 list = gson.fromJson(result.getData(), new TypeToken<List<OrgBean>>() {}.getType());
                 // Clearing before inserting makes the table hold only the latest server list. A
-                // failed request leaves the old rows in place.
-                DaoManagerSingleton.getDaoSession().getOrgBeanDao().deleteAll();
-                for (int i = 0; i < list.size(); i++) {
-                    OrgBean orgBean = list.get(i);
-                    DaoManagerSingleton.getDaoSession().getOrgBeanDao().insertOrReplace(orgBean);
+                // failed request or a null list leaves the old rows in place.
+                if (list != null) {
+                    DaoManagerSingleton.getDaoSession().getOrgBeanDao().deleteAll();
+                    for (int i = 0; i < list.size(); i++) {
+                        OrgBean orgBean = list.get(i);
+                        DaoManagerSingleton.getDaoSession().getOrgBeanDao().insertOrReplace(orgBean);
+                    }
                 }
             }else{
                 error = result.getError();
@@ -73,7 +75,7 @@ public class GetAllOrgListByDomainsAsyncTask extends AsyncTask<String, Void, Boo
                 QueryBuilder<OrgBean> qb4 = DaoManagerSingleton.getDaoSession().getOrgBeanDao().queryBuilder()
                         .where(OrgBeanDao.Properties.ORG_NAME.like("%" + mapParams.get("keyword") + "%"));
                 Query<OrgBean> organizationQuery = qb4.build();
-                if (list.size() > 0) {
+                if (list != null && list.size() > 0) {
                     beanLists = list;
                 } else {
                     beanLists = organizationQuery.list();
