@@ -22,7 +22,7 @@ import wlkj.com.iboposdk.https.Result;
 
 /**
  * Posts the map as JSON and refreshes the cached domain table on success. It returns the server
- * list, or the cached rows when that list is empty.
+ * list, or the cached rows when that list is empty or null.
  */
 public class GetAllDomainsAsyncTask extends AsyncTask<String, Void, Boolean> {
     private String strParams;
@@ -52,18 +52,20 @@ public class GetAllDomainsAsyncTask extends AsyncTask<String, Void, Boolean> {
                 Gson gson = new Gson();
                 list = gson.fromJson(result.getData(), new TypeToken<List<DomainBean>>() {}.getType());
                 // Clearing first drops domains the server no longer returns. A failed request
-                // leaves the cache untouched.
-                DaoManagerSingleton.getDaoSession().getDomainBeanDao().deleteAll();
-                for (int i = 0; i < list.size(); i++) {
-                    DomainBean domainBean = list.get(i);
-                    DaoManagerSingleton.getDaoSession().getDomainBeanDao().insertOrReplace(domainBean);
+                // or a null list leaves the cache untouched.
+                if (list != null) {
+                    DaoManagerSingleton.getDaoSession().getDomainBeanDao().deleteAll();
+                    for (int i = 0; i < list.size(); i++) {
+                        DomainBean domainBean = list.get(i);
+                        DaoManagerSingleton.getDaoSession().getDomainBeanDao().insertOrReplace(domainBean);
+                    }
                 }
             }else{
                 error = result.getError();
             }
             // This read comes after the inserts, so on success it holds the rows just stored.
             List<DomainBean> datas = DaoManagerSingleton.getDaoSession().getDomainBeanDao().queryBuilder().build().list();
-            if (list.size() > 0) {
+            if (list != null && list.size() > 0) {
                 bean = list;
             } else {
                 bean = datas;
