@@ -66,14 +66,12 @@ public class GetOpenOrgLifesAsyncTask extends AsyncTask<String, Void, Boolean> {
                 if (maxBean != null) {
                     timestamp = maxBean.getTIMESTAMP();
                 }
-                // The result of getListData is ignored. Unless there is an exception, success is
-                // reported with whatever the local query returned.
                 if (timestamp <= 0) {
                     //本地未存有则 从服务器进行更新，这种情况是第一次去请求
-                    getListData("2", timestamp, url);
+                    return getListData("2", timestamp, url);
                 } else {
                     //从远程获取最新的数据
-                    getListData("1", timestamp, url);
+                    return getListData("1", timestamp, url);
                 }
 
 
@@ -104,7 +102,7 @@ public class GetOpenOrgLifesAsyncTask extends AsyncTask<String, Void, Boolean> {
                     }
 
                     if (timestamp > 0) {
-                        getListData("2", timestamp, url);
+                        return getListData("2", timestamp, url);
                     }
                 }
 
