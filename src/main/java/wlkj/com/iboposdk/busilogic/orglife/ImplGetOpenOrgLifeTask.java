@@ -133,9 +133,11 @@ public class ImplGetOpenOrgLifeTask extends AsyncTask<List<OrgLifeBean>> {
                 }.getType());
                 //当是刷新时，清除之前的数据
                 if (list.size()>0 && timestamp==0){
-                    // A non-empty reply clears the whole OrgLifeBean table, including org-life
-                    // rows cached by GetOrgLifesAsyncTask.
-                    DaoManagerSingleton.getDaoSession().getOrgLifeBeanDao().deleteAll();
+                    // A non-empty reply clears the open entries (ISOPEN "1") of every org; the
+                    // other org-life rows cached by GetOrgLifesAsyncTask stay.
+                    DaoManagerSingleton.getDaoSession().getOrgLifeBeanDao().queryBuilder()
+                            .where(OrgLifeBeanDao.Properties.ISOPEN.eq("1"))
+                            .buildDelete().executeDeleteWithoutDetachingEntities();
                 }
                 //插入总的缓存表
                 OrgLifeBean orgLifeBean = null;
