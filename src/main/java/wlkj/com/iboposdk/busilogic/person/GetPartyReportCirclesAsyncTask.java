@@ -51,12 +51,15 @@ public class GetPartyReportCirclesAsyncTask extends AsyncTask<String, Void, Bool
             Result result = HttpsAPI.postRequest(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strParams));
 
             if (result.isSuccessful()) {
-                // The whole OrgBean table is cleared only on success, so the cache then mirrors
-                // the last response. A failed request leaves it unchanged.
-                DaoManagerSingleton.getDaoSession().getOrgBeanDao().deleteAll();
                 Gson gson = new Gson();
                 List<OrgBean> beanLists = gson.fromJson(result.getData(), new TypeToken<List<OrgBean>>() {
                 }.getType());
+                if (beanLists == null) {
+                    throw new IllegalStateException("No org list in response");
+                }
+                // The whole OrgBean table is cleared only on success, so the cache then mirrors
+                // the last response. A failed request leaves it unchanged.
+                DaoManagerSingleton.getDaoSession().getOrgBeanDao().deleteAll();
                 for (int i = 0; i < beanLists.size(); i++) {
                     OrgBean orgBean = beanLists.get(i);
                     DaoManagerSingleton.getDaoSession().getOrgBeanDao().insertOrReplace(orgBean);
