@@ -55,12 +55,15 @@ public class GetRelationshipDetailsAsyncTask extends AsyncTask<String, Void, Boo
             Result result = HttpsAPI.postRequest(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strParams));
             List<RelationshipDetailBean> RelationshipDetailList = new ArrayList<>();
             if (result.isSuccessful()) {
-                // The table is emptied before the response is parsed. If parsing throws, the task
-                // fails and the table stays empty.
-                DaoManagerSingleton.getDaoSession().getRelationshipDetailBeanDao().deleteAll();
                 Gson gson = new Gson();
                 java.lang.reflect.Type type = new TypeToken<List<RelationshipDetailBean>>(){}.getType();
                 RelationshipDetailList = gson.fromJson(result.getData(), type);
+                if (RelationshipDetailList == null) {
+                    throw new IllegalStateException("No relationship details in response");
+                }
+                // The table is emptied once the response has been parsed. If parsing throws or
+                // gives no list, the task fails and the table keeps its rows.
+                DaoManagerSingleton.getDaoSession().getRelationshipDetailBeanDao().deleteAll();
                 for (int i = 0; i < RelationshipDetailList.size(); i++) {
                     RelationshipDetailBean RelationshipDetailBean = RelationshipDetailList.get(i);
                     DaoManagerSingleton.getDaoSession().getRelationshipDetailBeanDao().insertOrReplace(RelationshipDetailBean);
