@@ -55,23 +55,25 @@ public class GetAllCityPartyOrgsAsyncTask extends AsyncTask<String, Void, Boolea
                 Gson gson = new Gson();
                 java.lang.reflect.Type type = new TypeToken<List<OrgBean>>(){}.getType();
                 allCityPartyOrgsList = gson.fromJson(result.getData(), type);
-                // The table is emptied only after parsing succeeds. A parse failure therefore
-                // keeps the previous rows.
-                DaoManagerSingleton.getDaoSession().getOrgBeanDao().deleteAll();
-                for (int i = 0; i < allCityPartyOrgsList.size(); i++) {
-                    OrgBean orgBean = allCityPartyOrgsList.get(i);
-                    DaoManagerSingleton.getDaoSession().getOrgBeanDao().insertOrReplace(orgBean);
+                // The table is emptied only after parsing succeeds. A parse failure or a null
+                // list therefore keeps the previous rows.
+                if (allCityPartyOrgsList != null) {
+                    DaoManagerSingleton.getDaoSession().getOrgBeanDao().deleteAll();
+                    for (int i = 0; i < allCityPartyOrgsList.size(); i++) {
+                        OrgBean orgBean = allCityPartyOrgsList.get(i);
+                        DaoManagerSingleton.getDaoSession().getOrgBeanDao().insertOrReplace(orgBean);
+                    }
                 }
                 isSuccessful = true;
             } else {
                 error = result.getError();
             }
 
-            // The cached list is used only when the parsed list is empty. After a successful empty
-            // response, the table was just cleared, so bean is empty. On failure, bean is set but
-            // onPostExecute reports the error.
+            // The cached list is used only when the parsed list is empty or null. After a successful
+            // empty response, the table was just cleared, so bean is empty. On failure, bean is set
+            // but onPostExecute reports the error.
             List<OrgBean> listLocation = DaoManagerSingleton.getDaoSession().getOrgBeanDao().queryBuilder().build().list();
-            if (allCityPartyOrgsList.size() > 0) {
+            if (allCityPartyOrgsList != null && allCityPartyOrgsList.size() > 0) {
                 bean = allCityPartyOrgsList;
             } else {
                 bean = listLocation;
