@@ -74,23 +74,25 @@ public class GetPartyGuidesAsyncTask extends AsyncTask<String, Void, Boolean> {
             if (result.isSuccessful()) {
 
                 obj = new Gson().fromJson(result.getData(), new TypeToken<List<PartyGuideBean>>() {}.getType());
-                // The table is cleared on every successful response, even an empty one, before the
-                // new rows are written.
-                DaoManagerSingleton.getDaoSession().getPartyGuideBeanDao().deleteAll();
+                // The table is cleared on every successful response with a list, even an empty
+                // one, before the new rows are written. A null list leaves the stored rows.
+                if (obj != null) {
+                    DaoManagerSingleton.getDaoSession().getPartyGuideBeanDao().deleteAll();
 
-                for (int i = 0; i < obj.size(); i++) {
-                    PartyGuideBean itemData = obj.get(i);
-                    DaoManagerSingleton.getDaoSession().getPartyGuideBeanDao().insertOrReplace(itemData);
+                    for (int i = 0; i < obj.size(); i++) {
+                        PartyGuideBean itemData = obj.get(i);
+                        DaoManagerSingleton.getDaoSession().getPartyGuideBeanDao().insertOrReplace(itemData);
+                    }
                 }
                 // succeeded is set before the local read below, so an exception there still
                 // reports success, with bean possibly unset.
                 succeeded = true;
             } else { error = result.getError(); }
 
-            // When the server list is empty, the stored rows are used. After a successful response
-            // the table holds only what was just written.
+            // When the server list is empty or null, the stored rows are used. After a successful
+            // response with a list the table holds only what was just written.
             List<PartyGuideBean> all_data_obj = DaoManagerSingleton.getDaoSession().getPartyGuideBeanDao().queryBuilder().build().list();
-            if (obj.size() > 0) { bean = obj; }
+            if (obj != null && obj.size() > 0) { bean = obj; }
             else { bean = all_data_obj; }
         } catch (Exception e) { error = "Exception"; }
         return succeeded;
