@@ -136,9 +136,9 @@ public class PartyLifeCommitteeDetailActivity extends BaseActivity implements Ti
         WebSettings settings = webview.getSettings();
         settings.setLoadsImagesAutomatically(true);
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         settings.setDefaultFontSize(15);
-        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(false);
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDomStorageEnabled(true);
@@ -303,6 +303,8 @@ public class PartyLifeCommitteeDetailActivity extends BaseActivity implements Ti
 
                     @Override
                     public void onFaild(String errorMsg) {
+                        likeViewStatus = false;
+                        AutoCancelPraise();
                         if (lifeCycleStatus) {
                             ToastUtils.showErrorMsg(PartyLifeCommitteeDetailActivity.this, errorMsg);
                         }
@@ -354,6 +356,8 @@ public class PartyLifeCommitteeDetailActivity extends BaseActivity implements Ti
 
                     @Override
                     public void onFaild(String errorMsg) {
+                        likeViewStatus = false;
+                        AutoAddPraise();
                         if (lifeCycleStatus) {
                             ToastUtils.showErrorMsg(PartyLifeCommitteeDetailActivity.this, errorMsg);
                         }
@@ -547,6 +551,8 @@ public class PartyLifeCommitteeDetailActivity extends BaseActivity implements Ti
                             AutoAddPraise();
                             //调用网络接口，添加点赞
                             addPartyLifePraise();
+                        } else {
+                            likeViewStatus = false;
                         }
                     }
                 }
@@ -620,6 +626,7 @@ public class PartyLifeCommitteeDetailActivity extends BaseActivity implements Ti
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webview.destroy();
         lifeCycleStatus = false;
 
     }

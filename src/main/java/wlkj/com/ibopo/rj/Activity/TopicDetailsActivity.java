@@ -276,7 +276,9 @@ public class TopicDetailsActivity extends BaseActivity implements TitleBar.BtnCl
                 }
             });
         } catch (Exception e) {
-            e.getMessage();
+            refresh.finishRefreshLoadMore();
+            refresh.finishRefresh();
+            ToastUtils.showErrorMsg(TopicDetailsActivity.this, e.getMessage());
         }
 
     }
@@ -321,6 +323,7 @@ public class TopicDetailsActivity extends BaseActivity implements TitleBar.BtnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webview.destroy();
         lifeCycleStatus = false;
     }
 

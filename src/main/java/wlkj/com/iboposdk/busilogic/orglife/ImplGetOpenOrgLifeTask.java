@@ -110,9 +110,8 @@ public class ImplGetOpenOrgLifeTask extends AsyncTask<List<OrgLifeBean>> {
             }
 
             Log.e("ImplGetOpenOrgLifeTask","getRemoteOpenOrgLife");
-            // Always passes 0. The server gets timestamp "0", the caller's timestamp in params is
-            // overwritten, and the timestamp == 0 branches below are taken.
-            getRemoteOpenOrgLife(direction, 0, "https://api.example/ibopo-api/partyWork/getOpenOrgRecordList");
+            // Passes the caller's timestamp. A timestamp of 0 takes the timestamp == 0 branches below.
+            getRemoteOpenOrgLife(direction, Long.parseLong(params.get("timestamp")), "https://api.example/ibopo-api/partyWork/getOpenOrgRecordList");
 
         } catch (Exception e) {
             if (callback != null) {
@@ -134,9 +133,11 @@ public class ImplGetOpenOrgLifeTask extends AsyncTask<List<OrgLifeBean>> {
                 }.getType());
                 //当是刷新时，清除之前的数据
                 if (list.size()>0 && timestamp==0){
-                    // A non-empty reply clears the whole OrgLifeBean table, including org-life
-                    // rows cached by GetOrgLifesAsyncTask.
-                    DaoManagerSingleton.getDaoSession().getOrgLifeBeanDao().deleteAll();
+                    // A non-empty reply clears the open entries (ISOPEN "1") of every org; the
+                    // other org-life rows cached by GetOrgLifesAsyncTask stay.
+                    DaoManagerSingleton.getDaoSession().getOrgLifeBeanDao().queryBuilder()
+                            .where(OrgLifeBeanDao.Properties.ISOPEN.eq("1"))
+                            .buildDelete().executeDeleteWithoutDetachingEntities();
                 }
                 //插入总的缓存表
                 OrgLifeBean orgLifeBean = null;
