@@ -76,7 +76,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static wlkj.com.ibopo.rj.App.text;
 
-/** Jobs 1, 3, 4 and 6-12: the update check, login, password and phone, the profile, settings. */
+/** The update check, login, password and phone, the profile, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String APK = "application/vnd.android.package-archive";
@@ -92,7 +92,7 @@ public class AccountJobsTest {
         api.stop();
     }
 
-    // ---- job 1: the update check ----
+    // ---- the update check ----
 
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
@@ -143,7 +143,7 @@ public class AccountJobsTest {
         assertTrue(App.next(other) instanceof TabActivity);
     }
 
-    // ---- job 3: remembered login ----
+    // ---- remembered login ----
 
     @Test
     public void rememberedLoginRefreshesTheStoredUser() throws Exception {
@@ -154,7 +154,7 @@ public class AccountJobsTest {
         StandIn.waitFor(() -> "宣传委员".equals(storedUser().getWORK_NICK_NAME()));
     }
 
-    // ---- job 4: login ----
+    // ---- login ----
 
     @Test
     public void loginStoresTheSessionAndOpensHome() throws Exception {
@@ -188,7 +188,7 @@ public class AccountJobsTest {
         assertEquals("", pref("member_id"));
     }
 
-    // ---- job 6: forgotten password ----
+    // ---- forgotten password ----
 
     @Test
     public void forgottenPasswordIsResetBySmsCode() throws Exception {
@@ -256,7 +256,7 @@ public class AccountJobsTest {
         assertEquals("444444", api.store.first("members", "MEMBER_ID", "m04").get("password").getAsString());
     }
 
-    // ---- job 7: change the bound phone ----
+    // ---- change the bound phone ----
 
     @Test
     public void phoneNumberIsChangedAndTheNextLoginUsesIt() throws Exception {
@@ -323,7 +323,7 @@ public class AccountJobsTest {
         assertEquals("13800000004", api.store.first("members", "MEMBER_ID", "m04").get("TEL").getAsString());
     }
 
-    // ---- job 8: my profile ----
+    // ---- my profile ----
 
     @Test
     public void profileShowsTheMember() throws Exception {
@@ -336,7 +336,7 @@ public class AccountJobsTest {
         assertEquals("13800000002", text(info, R.id.text_account));
     }
 
-    // ---- job 9: avatar ----
+    // ---- avatar ----
 
     @Test
     public void avatarFromTheGalleryIsClippedAndUploaded() throws Exception {
@@ -373,7 +373,7 @@ public class AccountJobsTest {
         clipAndUpload(info);
     }
 
-    // ---- job 10: sex, birthday, joining date ----
+    // ---- sex, birthday, joining date ----
 
     @Test
     public void sexAndDatesAreEditedWithinThePickersBounds() throws Exception {
@@ -405,7 +405,7 @@ public class AccountJobsTest {
         assertEquals(today, storedUser().getJOIN_PARTY_TIME());
     }
 
-    // ---- job 11: job title (and the name screen nothing opens) ----
+    // ---- job title and name ----
 
     @Test
     public void jobTitleAndNameAreSaved() throws Exception {
@@ -432,7 +432,7 @@ public class AccountJobsTest {
         assertEquals("赵明", api.store.first("members", "MEMBER_ID", "m04").get("MEMBER_NAME").getAsString());
     }
 
-    // ---- job 12: settings ----
+    // ---- settings ----
 
     @Test
     public void settingsShowAgreementsAboutAndLogOut() throws Exception {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static wlkj.com.ibopo.rj.App.open;
 import static wlkj.com.ibopo.rj.App.text;
 
-/** Jobs 52-56: my performance score, member and org ranking, branch statistics, the old-rule screen. */
+/** My performance score, member and org ranking, branch statistics, the old-rule screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentJobsTest {
     private ApiServer api;
@@ -53,7 +53,7 @@ public class AssessmentJobsTest {
         api.stop();
     }
 
-    /** Job 52: m04's rating, monthly radar and yearly chart, and a scoring-item dialog. */
+    /** M04's rating, monthly radar and yearly chart, and a scoring-item dialog. */
     @Test
     public void performanceShowsMyScores() throws Exception {
         Activity performance = open(personage("13800000004", "444444"), R.id.manifestation);
@@ -71,7 +71,7 @@ public class AssessmentJobsTest {
         assertTrue(App.texts(App.dialog().getWindow().getDecorView()).contains("战斗力"));
     }
 
-    /** Job 53: the member ranking, me first, then by score; the sort sheet reorders it. */
+    /** The member ranking, me first, then by score; the sort sheet reorders it. */
     @Test
     public void memberRankingSorts() throws Exception {
         Activity performance = open(personage("13800000004", "444444"), R.id.manifestation);
@@ -90,7 +90,7 @@ public class AssessmentJobsTest {
         assertEquals(Arrays.asList("李书记", "钱党员", "孙党员", "王监督", "张支书", "赵党员"), names(list));
     }
 
-    /** Job 54: branch info, the branch's rating and radar, and the manager panel for a branch manager. */
+    /** Branch info, the branch's rating and radar, and the manager panel for a branch manager. */
     @Test
     public void branchInfoShowsMonthlyScore() throws Exception {
         Activity branch = open(personage("13800000001", "111111"), R.id.mybranch);
@@ -112,7 +112,7 @@ public class AssessmentJobsTest {
         assertEquals(View.GONE, branch.findViewById(R.id.layout_manager).getVisibility());
     }
 
-    /** Job 55: the org ranking: my branch first, then the branches by score. */
+    /** The org ranking: my branch first, then the branches by score. */
     @Test
     public void orgRanking() throws Exception {
         Activity branch = open(personage("13800000001", "111111"), R.id.mybranch);
@@ -126,7 +126,7 @@ public class AssessmentJobsTest {
         assertEquals(Arrays.asList("第二党支部", "第一党支部"), names(list));
     }
 
-    /** Job 56: ManifestationActivity, started, shows this month's old-rule score. */
+    /** ManifestationActivity, started, shows this month's old-rule score. */
     @Test
     public void manifestationShowsOldRuleScores() throws Exception {
         Activity personage = personage("13800000004", "444444");

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 63-69: my branch's members, adding and removing members, branch notices, committee info, transfers. */
+/** My branch's members, adding and removing members, branch notices, committee info, transfers. */
 @RunWith(RobolectricTestRunner.class)
 public class BranchJobsTest {
     private ApiServer api;

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static wlkj.com.ibopo.rj.App.open;
 
-/** Jobs 73 and 74: my party dues; a branch manager recording dues collected. */
+/** My party dues; a branch manager recording dues collected. */
 @RunWith(RobolectricTestRunner.class)
 public class DuesJobsTest {
     private ApiServer api;
@@ -56,7 +56,7 @@ public class DuesJobsTest {
         api.stop();
     }
 
-    // ---- job 73 ----
+    // ---- my party dues ----
 
     @Test
     public void myDuesThisMonthAndEarlierMonths() throws Exception {
@@ -80,7 +80,7 @@ public class DuesJobsTest {
         assertTrue(App.texts(months.getAdapter().getView(2, null, months)).contains("0.00元"));
     }
 
-    // ---- job 74 ----
+    // ---- dues collected, recorded by a branch manager ----
 
     @Test
     public void branchManagerRecordsDuesOfAMember() throws Exception {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static wlkj.com.ibopo.rj.App.text;
 
-/** Exam practice, the mock exam and the monthly score screens (jobs 49-51). */
+/** Exam practice, the mock exam and the monthly score screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobsTest {
     private ApiServer api;

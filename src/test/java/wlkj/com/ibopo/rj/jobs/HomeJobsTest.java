@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The home screen: the Wi-Fi prefetch, news lists, notices, the ad banner and leaving with back (jobs 5, 13-15, 18). */
+/** The home screen: the Wi-Fi prefetch, news lists, notices, the ad banner and leaving with back. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private ApiServer api;

@@ -69,7 +69,7 @@ public class InteractionJobsTest {
         api.stop();
     }
 
-    /** Job 34: ongoing topics on 互动 and in 话题; ended ones in their own tab; each only where addressed. */
+    /** Ongoing topics on 互动 and in 话题; ended ones in their own tab; each only where addressed. */
     @Test
     public void ongoingAndEndedTopics() throws Exception {
         Activity interaction = interaction("13800000002", "222222");
@@ -81,7 +81,7 @@ public class InteractionJobsTest {
         assertEquals("[tp04, tp03]", ids(list(topics, Fragment_topic_over.class), 2).toString());
     }
 
-    /** Job 35: a topic's detail and comments; a comment of ten or more characters is added. */
+    /** A topic's detail and comments; a comment of ten or more characters is added. */
     @Test
     public void topicDetailAndComment() throws Exception {
         Activity topics = topics("13800000004", "444444");
@@ -106,7 +106,7 @@ public class InteractionJobsTest {
         assertEquals(2, api.store.where("life_comments", "SUBJECT_RECORD_ID", "tp01").size());
     }
 
-    /** Job 35's rule: an ended topic shows no comment box. */
+    /** The comment rule: an ended topic shows no comment box. */
     @Test
     public void endedTopicTakesNoComments() throws Exception {
         Activity topics = topics("13800000004", "444444");
@@ -116,7 +116,7 @@ public class InteractionJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.layout_comment).getVisibility());
     }
 
-    /** Job 36: a branch manager starts a topic for all members; it shows in the ongoing list. */
+    /** A branch manager starts a topic for all members; it shows in the ongoing list. */
     @Test
     public void startTopic() throws Exception {
         Activity topics = topics("13800000001", "111111");
@@ -154,7 +154,7 @@ public class InteractionJobsTest {
         assertEquals(topic.get("ID").getAsString(), ids(ongoing, 3).get(0));
     }
 
-    /** Job 37: hot questions on 互动 and in 答疑解惑, my own questions; a row shows the question and its answer. */
+    /** Hot questions on 互动 and in 答疑解惑, my own questions; a row shows the question and its answer. */
     @Test
     public void hotAndMyQuestions() throws Exception {
         Activity interaction = interaction("13800000004", "444444");
@@ -176,7 +176,7 @@ public class InteractionJobsTest {
         assertTrue(App.texts(detail.getWindow().getDecorView()).contains("先报请上级党组织同意，再召开党员大会差额选举产生新一届支委会。"));
     }
 
-    /** Job 38: commenting on a question. */
+    /** Commenting on a question. */
     @Test
     public void commentOnQuestion() throws Exception {
         Activity interaction = interaction("13800000003", "333333");
@@ -195,7 +195,7 @@ public class InteractionJobsTest {
         assertEquals(2, api.store.where("life_comments", "SUBJECT_RECORD_ID", "qa01").size());
     }
 
-    /** Job 39: asking a question of the committee; it shows under my questions. */
+    /** Asking a question of the committee; it shows under my questions. */
     @Test
     public void askQuestion() throws Exception {
         Activity disabuse = disabuse("13800000004", "444444");
@@ -222,7 +222,7 @@ public class InteractionJobsTest {
         assertEquals(faq.get("ID").getAsString(), ids(mine, 3).get(0));
     }
 
-    /** Job 40: the district manager answers a question put to the district; it then shows as answered. */
+    /** The district manager answers a question put to the district; it then shows as answered. */
     @Test
     public void answerQuestion() throws Exception {
         Activity disabuse = disabuse("13800000002", "222222");
@@ -247,7 +247,7 @@ public class InteractionJobsTest {
         assertTrue(App.texts(clickRow(disabuse, replies, 1).getWindow().getDecorView()).contains("已回复"));
     }
 
-    /** Job 41: the live class lists the live-class videos. */
+    /** The live class lists the live-class videos. */
     @Test
     public void liveClass() throws Exception {
         Activity interaction = interaction("13800000004", "444444");

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static wlkj.com.ibopo.rj.App.text;
 
-/** Daily learning (jobs 19-20) and the topic-education sections (jobs 42-48). */
+/** Daily learning and the topic-education sections. */
 @RunWith(RobolectricTestRunner.class)
 public class LearningJobsTest {
     private ApiServer api;
@@ -181,7 +181,7 @@ public class LearningJobsTest {
     /** Home's 主题教育 tile as m04. */
     private LearnActivity learn() throws Exception {
         TabActivity home = App.loginAs("13800000004", "444444");
-        // Home's first news page empties the news cache table the sections' lists also use.
+        // Home's first news page replaces its type's rows in the news cache table the sections' lists also use.
         ListView news = home.findViewById(R.id.mlv);
         StandIn.waitFor(() -> news.getCount() == 10);
         App.click(home.findViewById(R.id.tveduction));
@@ -209,9 +209,8 @@ public class LearningJobsTest {
     }
 
     /**
-     * Waits until the tab's list shows count rows. The tabs' first pages load at once and each
-     * empties the news cache table they share before storing its own rows, so a tab can end short;
-     * such a tab is pulled to refresh, as a user does.
+     * Waits until the tab's list shows count rows. The tabs' first pages load at once into the news
+     * cache table they share; a tab that ends short is pulled to refresh, as a user does.
      */
     private static void waitRows(Fragment fragment, int count) throws Exception {
         View root = fragment.getView();

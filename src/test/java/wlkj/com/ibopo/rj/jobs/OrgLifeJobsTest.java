@@ -65,7 +65,7 @@ public class OrgLifeJobsTest {
         api.stop();
     }
 
-    /** Job 30: my branch's org-life list (互动 → 组织生活) holds the branch's records only, newest first. */
+    /** My branch's org-life list (互动 → 组织生活) holds the branch's records only, newest first. */
     @Test
     public void myBranchOrgLifeList() throws Exception {
         Activity list = orgLifeList("13800000004", "444444");
@@ -75,7 +75,7 @@ public class OrgLifeJobsTest {
         assertEquals("[ol01, ol03, ol04, ol06, ol08]", ids(rows).toString());
     }
 
-    /** Job 31: the open tab of 互动 lists every branch's open records; a row opens its detail. */
+    /** The open tab of 互动 lists every branch's open records; a row opens its detail. */
     @Test
     public void openOrgLifeTab() throws Exception {
         Activity interaction = interaction("13800000004", "444444");
@@ -87,7 +87,7 @@ public class OrgLifeJobsTest {
         assertTrue(App.texts(detail.getWindow().getDecorView()).contains("第二党支部专题党课"));
     }
 
-    /** Job 32: a record's host, participants, online joiners and comments; commenting adds to them. */
+    /** A record's host, participants, online joiners and comments; commenting adds to them. */
     @Test
     public void orgLifeDetailAndComment() throws Exception {
         Activity list = orgLifeList("13800000003", "333333");
@@ -110,7 +110,7 @@ public class OrgLifeJobsTest {
         assertTrue(App.texts(comments).contains("会议安排周密，我会认真落实支部年度计划。"));
     }
 
-    /** Job 33: a branch manager publishes a record with host, participants and a photo; it then lists. */
+    /** A branch manager publishes a record with host, participants and a photo; it then lists. */
     @Test
     public void publishOrgLife() throws Exception {
         TabActivity home = App.loginAs("13800000001", "111111");
@@ -179,7 +179,7 @@ public class OrgLifeJobsTest {
         assertTrue(rowTexts(rows, 0).contains("专题党课"));
     }
 
-    /** Job 33's checks: type, child type, title, content length, then the rest, in that order. */
+    /** The publish form's checks: type, child type, title, content length, then the rest, in that order. */
     @Test
     public void publishOrgLifeChecksItsFields() throws Exception {
         App.loginAs("13800000001", "111111");

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 75 and 76: the organisation tree with its VR tours, and the portal page. */
+/** The organisation tree with its VR tours, and the portal page. */
 @RunWith(RobolectricTestRunner.class)
 public class PortalJobsTest {
     private ApiServer api;
@@ -45,7 +45,7 @@ public class PortalJobsTest {
         api.stop();
     }
 
-    // ---- job 75 ----
+    // ---- the organisation tree and its VR tours ----
 
     @Test
     public void orgTreeOpensAVrTour() throws Exception {
@@ -68,7 +68,7 @@ public class PortalJobsTest {
         assertEquals(api.base() + "/ibopo-fileupload/files/vr_o01.html", shadowOf(page).getLastLoadedUrl());
     }
 
-    // ---- job 76 ----
+    // ---- the portal page ----
 
     @Test
     public void portalPageLoadsAndDialsTelLinks() throws Exception {

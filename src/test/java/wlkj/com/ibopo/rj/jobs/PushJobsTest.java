@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static wlkj.com.ibopo.rj.App.text;
 
-/** Pushes reaching JpushReceiver, the message centre and the political-birthday greeting (jobs 16, 17, 77). */
+/** Pushes reaching JpushReceiver, the message centre and the political-birthday greeting. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private static final String LIKE = "{\"message_type\":\"9\",\"param_id\":\"pl01\",\"title\":\"支部集中学习党章\",\"member_id\":\"m04\",\"member_name\":\"赵党员\"}";
@@ -93,7 +93,7 @@ public class PushJobsTest {
     @Test
     public void pushesRefreshCachedListsAndSkipWhatTheyCannotUse() throws Exception {
         TabActivity home = App.loginAs("13800000001", "111111");
-        // The home screen's first news page and ads empty their whole cache tables when they arrive.
+        // The home screen's first news page and ads replace their cached rows when they arrive.
         ListView list = home.findViewById(R.id.mlv);
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         StandIn.waitFor(() -> list.getCount() == 10 && banner.getAdapter() != null && banner.getAdapter().getCount() == 4);

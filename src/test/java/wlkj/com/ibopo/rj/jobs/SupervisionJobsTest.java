@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static wlkj.com.ibopo.rj.App.open;
 
-/** Jobs 70-72: complaints, the supervisor's handling of reports, tasks and their stages. */
+/** Complaints, the supervisor's handling of reports, tasks and their stages. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionJobsTest {
     private ApiServer api;
@@ -66,7 +66,7 @@ public class SupervisionJobsTest {
         api.stop();
     }
 
-    // ---- job 70 ----
+    // ---- complaints ----
 
     @Test
     public void complaintWithPhotoKeepsDraftThenShowsInMyComplaints() throws Exception {
@@ -105,7 +105,7 @@ public class SupervisionJobsTest {
         assertEquals(1, ((ViewGroup) complaint.findViewById(R.id.layout_nine_grid)).getChildCount());
     }
 
-    // ---- job 71 ----
+    // ---- the supervisor's handling of reports ----
 
     @Test
     public void supervisorOpensAReportAndMarksItHandled() throws Exception {
@@ -131,7 +131,7 @@ public class SupervisionJobsTest {
         assertFalse(anonymous.contains("赵党员"));
     }
 
-    // ---- job 72 ----
+    // ---- tasks and their stages ----
 
     @Test
     public void taskStageReportWithPhotoMovesTaskToAwaitingReview() throws Exception {

@@ -47,7 +47,7 @@ import static wlkj.com.ibopo.rj.jobs.AssessmentJobsTest.personage;
 import static wlkj.com.ibopo.rj.App.open;
 import static wlkj.com.ibopo.rj.App.text;
 
-/** Jobs 57-62: polls and appraisals: take part, see the result, launch one as a branch manager. */
+/** Polls and appraisals: take part, see the result, launch one as a branch manager. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteJobsTest {
     private ApiServer api;
@@ -62,7 +62,7 @@ public class VoteJobsTest {
         api.stop();
     }
 
-    /** Job 57: m04 votes in the open poll v2 within its 2 votes; the poll then opens on its result. */
+    /** M04 votes in the open poll v2 within its 2 votes; the poll then opens on its result. */
     @Test
     public void voteInOpenPoll() throws Exception {
         Activity votes = open(personage("13800000004", "444444"), R.id.develop);
@@ -83,7 +83,7 @@ public class VoteJobsTest {
         assertTrue(tap(votes, "支部委员推选") instanceof VoteResultActivity);
     }
 
-    /** Job 58: an ended poll opens on its counts, most votes first; one not started only says so. */
+    /** An ended poll opens on its counts, most votes first; one not started only says so. */
     @Test
     public void pollResult() throws Exception {
         Activity votes = open(personage("13800000004", "444444"), R.id.develop);
@@ -101,7 +101,7 @@ public class VoteJobsTest {
     }
 
     /**
-     * Job 59: m01 launches a poll for two candidates; the form's checks hold, a refused launch shows why
+     * M01 launches a poll for two candidates; the form's checks hold, a refused launch shows why
      * and can be sent again; the poll is then listed.
      */
     @Test
@@ -140,7 +140,7 @@ public class VoteJobsTest {
         assertTrue(tap(votes, "党小组长推选") instanceof VoteActivity);
     }
 
-    /** Job 60: m04 answers every question of the open appraisal e2; the appraisal then opens on its result. */
+    /** M04 answers every question of the open appraisal e2; the appraisal then opens on its result. */
     @Test
     public void takePartInAppraisal() throws Exception {
         Activity list = open(personage("13800000004", "444444"), R.id.discussion);
@@ -161,7 +161,7 @@ public class VoteJobsTest {
         assertTrue(tap(list, "本年度民主评议党员，请如实评议。") instanceof AppraiseResultActivity);
     }
 
-    /** Job 61: an ended appraisal opens on its counts per grade; one not started only says so. */
+    /** An ended appraisal opens on its counts per grade; one not started only says so. */
     @Test
     public void appraisalResult() throws Exception {
         Activity list = open(personage("13800000004", "444444"), R.id.discussion);
@@ -178,7 +178,7 @@ public class VoteJobsTest {
         assertNull(Shadows.shadowOf(list).getNextStartedActivity());
     }
 
-    /** Job 62: m01 launches an appraisal of two members; the form's checks hold; it is then listed. */
+    /** M01 launches an appraisal of two members; the form's checks hold; it is then listed. */
     @Test
     public void launchAppraisal() throws Exception {
         Activity personage = personage("13800000001", "111111");
