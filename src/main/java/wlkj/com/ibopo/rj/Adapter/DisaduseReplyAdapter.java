@@ -32,10 +32,10 @@ public class DisaduseReplyAdapter extends BaseAdapter {
     List<AnswerQuestionMyReplyBean> mList=new ArrayList<>();
     Context context;
     String[] strings;
-    /**
-     * Click counter shared by all rows. Whether a row is expanded is kept per row in expandedItems.
-     */
     int mcount=0;
+    /**
+     * The replied rows that are expanded; a click on a replied row toggles it.
+     */
     private final Set<AnswerQuestionMyReplyBean> expandedItems=new HashSet<>();
     public DisaduseReplyAdapter(Context context){
         this.context=context;
@@ -150,7 +150,6 @@ public class DisaduseReplyAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if(!mList.get(position).getANSWER_CONTENT().equals("")){
-                    mcount++;
                     AnswerQuestionMyReplyBean item=mList.get(position);
                     if(!expandedItems.remove(item)){
                         expandedItems.add(item);
