@@ -68,7 +68,7 @@ public class GetPartyMonthScoreRankInOrgAssessAsyncTask extends AsyncTask<List<P
 
     /**
      * Delivers whatever is cached, then always asks the server. With a non-empty cache the
-     * callback completes twice.
+     * callback completes twice, or once when the request then fails.
      */
     @Override
     protected void threadRun() {
@@ -80,6 +80,9 @@ public class GetPartyMonthScoreRankInOrgAssessAsyncTask extends AsyncTask<List<P
             if (null != lists && lists.size() > 0) {
                 if (null != callback)
                     onComplete(callback, lists);
+                isLocalRefresh = true;
+            } else {
+                isLocalRefresh = false;
             }
             getRemoteLists("https://assess-api.example/ibopo-api/statExam/getPartyMonthScoreRankInOrg");
         } catch (Exception e) {
