@@ -108,7 +108,7 @@ public class DeleteMemberActivity extends BaseActivity implements TitleBar.BtnCl
                 public void onComplete(String id, List<PartyMemberBean> result) {
                     customProgress.dismissWithAnimation();
                     partyMemberList = result;
-                    if (result.size() > 0) {
+                    if (result != null) {
                         adapter.clearListData();
                         adapter.addListData(partyMemberList);
                         adapter.notifyDataSetChanged();

@@ -103,9 +103,9 @@ public class MemberActivity extends BaseActivity implements TitleBar.BtnClickLis
                 public void onComplete(String successMsg, List<PartyMemberBean> bean) {
                     customProgress.dismissWithAnimation();
                     partyMemberList = bean;
-                    // An empty result leaves the adapter's earlier rows in place, and the empty
-                    // view then appears only if the adapter was already empty.
-                    if (bean.size()>0){
+                    // A null result, from a failed request with nothing cached, leaves the
+                    // adapter's earlier rows in place; an empty one clears them.
+                    if (bean != null){
                     adapter.clearListData();
                     adapter.addListData(partyMemberList);
                     adapter.notifyDataSetChanged();}

@@ -115,6 +115,17 @@ public class BranchJobsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("4", api.store.first("removed_members", "MEMBER_ID", "m22").get("REASON").getAsString());
         assertTrue(App.texts(list).contains("赵党员"));
+        // Removing the branch's last member empties the list and shows the empty view.
+        for (JsonObject member : api.store.where("members", "ORG_ID", "o01")) {
+            if (!"赵党员".equals(member.get("MEMBER_NAME").getAsString())) {
+                api.store.table("members").remove(member);
+            }
+        }
+        App.click(row(list, "赵党员").findViewById(R.id.delete));
+        choose(1);
+        tap(App.dialog().getWindow().getDecorView(), "确定");
+        StandIn.waitFor(() -> remove.findViewById(R.id.nulldata).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test
