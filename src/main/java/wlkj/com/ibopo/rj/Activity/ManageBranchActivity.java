@@ -317,9 +317,8 @@ public class ManageBranchActivity extends BaseActivity implements TitleBar.BtnCl
     }
 
     /**
-     * Plots each of the five scores as a percentage of its maximum. Double.valueOf throws
-     * NumberFormatException or NullPointerException on a bad or missing field, and neither is
-     * caught here.
+     * Plots each of the five scores as a percentage of its maximum. A bad or missing field
+     * leaves the chart as it was.
      */
     public void fillChatPersonMonthData(OrgMonthAssessNewRuleBean bean, int emptyCounter) {
         try {
@@ -377,7 +376,7 @@ public class ManageBranchActivity extends BaseActivity implements TitleBar.BtnCl
             dataList.add((float) cxl);
             dataList.add((float) yxl);
             setChartPersonMonthData(org_total, xLabels, dataList);
-        } catch (ArithmeticException e) {
+        } catch (ArithmeticException | NumberFormatException | NullPointerException e) {
 
         }
     }
@@ -461,7 +460,7 @@ public class ManageBranchActivity extends BaseActivity implements TitleBar.BtnCl
                         public void onComplete(String msg, OrgMonthAssessNewRuleBean orgMonthAssessNewRuleBean) {
                             // A null result leaves both the rating and the chart at their previous
                             // state. The rating is set first, so it still updates if chart filling
-                            // stops on an exception.
+                            // stops on a bad field.
                             if (orgMonthAssessNewRuleBean != null) {
                                 setOrgMonthRat(orgMonthAssessNewRuleBean);
                                 fillChatPersonMonthData(orgMonthAssessNewRuleBean, 5);      //组织力 凝聚力 战斗力 创新力 影响力
@@ -484,9 +483,12 @@ public class ManageBranchActivity extends BaseActivity implements TitleBar.BtnCl
     //显示结果
     private void setOrgMonthRat(OrgMonthAssessNewRuleBean tab2) {
         // Scales a 0 to 100 total to 0 to 5 stars, e.g. total 86 gives 86 / 100 * 5 = 4.3.
-        // parseFloat throws on a non-numeric total.
-        float add = (Float.parseFloat(tab2.getOrg_total()) / 100) * 5;
-        ratingBar1.setRating(add);
+        // A non-numeric or missing total leaves the rating as it was.
+        try {
+            float add = (Float.parseFloat(tab2.getOrg_total()) / 100) * 5;
+            ratingBar1.setRating(add);
+        } catch (NumberFormatException | NullPointerException e) {
+        }
     }
 
 

@@ -273,7 +273,7 @@ public class PerformanceActivity extends BaseActivity implements OnChartValueSel
             yVals.add((float) fwlPercent);
 
             setChartPersonMonthData(totalScore,monthNameList, yVals);
-        }catch (ArithmeticException | NumberFormatException e){
+        }catch (ArithmeticException | NumberFormatException | NullPointerException e){
         }
     }
 
@@ -369,7 +369,7 @@ public class PerformanceActivity extends BaseActivity implements OnChartValueSel
             values1.add(new Entry(10,Float.parseFloat(yearData.getMonth10())));
             values1.add(new Entry(11,Float.parseFloat(yearData.getMonth11())));
             values1.add(new Entry(12,Float.parseFloat(yearData.getMonth12())));
-        }catch (NumberFormatException e){
+        }catch (NumberFormatException | NullPointerException e){
             return;
         }
 
@@ -559,7 +559,7 @@ public class PerformanceActivity extends BaseActivity implements OnChartValueSel
         try{
             float tempPercent = (Float.parseFloat(data.getParty_total())/100)* 5;// 党员总分占100分制的分值
             rating_bar1.setRating(tempPercent);
-        }catch (NumberFormatException e){
+        }catch (NumberFormatException | NullPointerException e){
         }
     }
 

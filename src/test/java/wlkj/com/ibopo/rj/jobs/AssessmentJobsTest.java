@@ -32,6 +32,8 @@ import wlkj.com.ibopo.rj.Activity.OrgRankListActivity;
 import wlkj.com.ibopo.rj.Activity.PartyRankListActivity;
 import wlkj.com.ibopo.rj.Widget.RatingBar;
 import wlkj.com.iboposdk.StandIn;
+import wlkj.com.iboposdk.bean.entity.OrgMonthAssessNewRuleBean;
+import wlkj.com.iboposdk.db.manager.DaoManagerSingleton;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -93,7 +95,11 @@ public class AssessmentJobsTest {
     /** Branch info, the branch's rating and radar, and the manager panel for a branch manager. */
     @Test
     public void branchInfoShowsMonthlyScore() throws Exception {
-        Activity branch = open(personage("13800000001", "111111"), R.id.mybranch);
+        Activity personage = personage("13800000001", "111111");
+        // A stored score with empty fields is passed over until the server's reply replaces it.
+        DaoManagerSingleton.getDaoSession().getOrgMonthAssessNewRuleBeanDao().insertOrReplace(
+                new OrgMonthAssessNewRuleBean("o01", "", "", "", "", "", "", "", "", "", "", "", ""));
+        Activity branch = open(personage, R.id.mybranch);
         RadarChart radar = branch.findViewById(R.id.chart_person_month);
         StandIn.waitFor(() -> radar.getData() != null && text(branch, R.id.party_count).equals("4人"));
         assertEquals("第一党支部(村支部)", text(branch, R.id.branch));
