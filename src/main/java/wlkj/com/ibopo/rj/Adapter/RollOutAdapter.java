@@ -79,6 +79,8 @@ public class RollOutAdapter extends RecyclerView.Adapter<RollOutAdapter.ViewHold
         if (stauts == 3) {
             holder.topview.setVisibility(View.VISIBLE);
             holder.topview.setBackgroundColor(context.getResources().getColor(R.color.theme));
+            holder.itemIcon.setImageResource(R.mipmap.grtb_20);
+            holder.bottomview.setBackground(null);
             holder.itemBranch.setText(stringList.get(position).getOrg_name());
             holder.itemType.setTextColor(context.getResources().getColor(R.color.green));
             holder.itemType.setText("同意");
